@@ -1,0 +1,7 @@
+package com.dalteria.app.fragment;
+
+/**
+ * Empty class with no members.
+ */
+public class LeftOutView {
+}

@@ -1,0 +1,8 @@
+package com.obdaza.oauth;
+
+/**
+ * Declares no members.
+ */
+public class A {
+
+}

@@ -1,0 +1,42 @@
+package com.obdaza.task;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.obdaza.listener.OnAsyncTaskFinishListener;
+
+public class MyConnectionAsyncTask extends AsyncTask<Object, Object, Object> {
+	private Context mContext;
+	private OnAsyncTaskFinishListener mOnTaskFinishedListener;
+
+	public MyConnectionAsyncTask(Context context) {
+		super();
+		this.mContext = context;
+	}
+
+	public MyConnectionAsyncTask(Context context,
+			OnAsyncTaskFinishListener onTaskFinishedListener) {
+		super();
+		this.mContext = context;
+		this.mOnTaskFinishedListener = onTaskFinishedListener;
+	}
+
+	public void setOnTaskFinishedListener(
+			OnAsyncTaskFinishListener onTaskFinishedListener) {
+		this.mOnTaskFinishedListener = onTaskFinishedListener;
+	}
+
+	@Override
+	protected Object doInBackground(Object... params) {
+		String url = "";
+		String result = "";
+		url = (String) params[0];
+		return result;
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		mOnTaskFinishedListener.onAsyncTaskFinished(result);
+	}
+
+}

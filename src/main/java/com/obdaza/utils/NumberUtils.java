@@ -1,0 +1,8 @@
+package com.obdaza.utils;
+
+/**
+ * This class has no members.
+ */
+public class NumberUtils
+{
+}

@@ -1,0 +1,145 @@
+package com.obdaza.utils;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.os.Handler;
+import android.os.Message;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.obdaza.R;
+
+public class ToastManager {
+
+    private static WindowManager mWindowManager;
+    private static View toast_view;
+    private static ToastHandler handler;
+
+    public static void show(Context context, boolean isOK, String paramString) {
+        show(context, isOK ? R.drawable.toast_ok_icon : R.drawable.toast_error_icon, paramString);
+    }
+
+    public static void show(Context context, String paramString) {
+        show(context, 0, paramString);
+    }
+
+    public static void show(Context context, String paramString, int show_time) {
+        show(context, 0, paramString, show_time);
+    }
+
+    public static void show(Context context, boolean isOK, int paramInt) {
+        show(context, isOK ? R.drawable.toast_ok_icon : R.drawable.toast_error_icon, context.getResources().getString(paramInt));
+    }
+
+    public static void show(Context context, int iconID, String paramString) {
+        show(context, iconID, paramString, 2000);
+    }
+
+    private static boolean isCustomToast = true;
+
+    /**
+     * @param iconID      图标id
+     * @param paramString 内容
+     * @param show_time   显示ms数
+     */
+    public static synchronized void show(Context context, int iconID, String paramString, int show_time) {
+        if (context != null) {
+            if (isCustomToast) {
+                if (toast_view == null) {
+                    toast_view = LayoutInflater.from(context).inflate(R.layout.toast, null);
+                    mWindowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+
+                    WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+
+                    params.gravity = Gravity.BOTTOM;
+                    params.alpha = 0.85f;
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                    params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+                    params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                            | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                            | WindowManager.LayoutParams.FLAG_TOUCHABLE_WHEN_WAKING
+                            | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                            | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                            | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                            | WindowManager.LayoutParams.FLAG_FULLSCREEN;
+                    params.format = PixelFormat.TRANSLUCENT;
+                    params.verticalMargin = 0.2f;
+                    params.windowAnimations = 0;
+
+                    mWindowManager.addView(toast_view, params);
+
+                    handler = new ToastHandler();
+                }
+                Message msg = Message.obtain(handler);
+                msg.what = ToastHandler.TOAST;
+                msg.obj = new MessageHolder(iconID, paramString);
+                msg.arg1 = show_time;
+                handler.sendMessage(msg);
+            } else {
+                Toast toast = new Toast(context);
+                toast.setView(getToastView(context, iconID, paramString));
+                toast.setDuration(10000);
+                toast.show();
+            }
+
+        }
+    }
+
+    private static class MessageHolder {
+        int icon_id;
+        String toast_msg;
+
+        MessageHolder(int iconID, String paramString) {
+            icon_id = iconID;
+            toast_msg = paramString;
+        }
+    }
+
+    private static View getToastView(Context context, int iconID, String paramString) {
+        View localView = LayoutInflater.from(context).inflate(R.layout.toast, null);
+        ((TextView) localView.findViewById(R.id.message)).setText(paramString);
+        if (iconID != 0)
+            ((ImageView) localView.findViewById(R.id.toast_icon)).setImageResource(iconID);
+        else
+            ((ImageView) localView.findViewById(R.id.toast_icon)).setVisibility(View.GONE);
+        return localView;
+    }
+
+    private static class ToastHandler extends Handler {
+        static final int TOAST = 111;
+        static final int DISTOAST = 222;
+
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case TOAST:
+                    removeMessages(DISTOAST);
+                    toast_view.setVisibility(View.VISIBLE);
+                    MessageHolder holder = (MessageHolder) msg.obj;
+                    int iconID = holder.icon_id;
+                    String paramString = holder.toast_msg;
+                    ((TextView) toast_view.findViewById(R.id.message)).setText(paramString);
+                    if (iconID != 0) {
+                        ImageView icon = (ImageView) toast_view.findViewById(R.id.toast_icon);
+                        icon.setImageResource(iconID);
+                        // the shared view may have hidden the icon for an earlier message
+                        icon.setVisibility(View.VISIBLE);
+                    } else
+                        ((ImageView) toast_view.findViewById(R.id.toast_icon)).setVisibility(View.GONE);
+                    sendEmptyMessageDelayed(DISTOAST, msg.arg1);
+                    break;
+                case DISTOAST:
+                    toast_view.setVisibility(View.GONE);
+                    break;
+            }
+            super.handleMessage(msg);
+        }
+    }
+
+}
