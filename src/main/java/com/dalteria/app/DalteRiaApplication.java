@@ -14,7 +14,7 @@ import android.util.Log;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.dalteria.app.utils.CheckNetWorkDialog;
-import com.dalteria.app.utils.FileUtils;
+import com.obdaza.utils.FileUtil;
 import com.dalteria.app.utils.SocketUtil;
 import com.obdaza.MyApplication;
 import com.obdaza.activity.base.ConnectionActivity;
@@ -167,7 +167,7 @@ public class DalteRiaApplication extends MyApplication {
 
 			// Everything in the external DalteRiaApplication directory is deleted on every process
 			// start.
-			FileUtils.delAllFile(cacheApiDir.getPath());
+			FileUtil.delAllFile(cacheApiDir.getPath());
 			ImageLoaderUtil.clearCache(2);
 			Log.e(TAG, "MinPinHaiTaoApplication onCreate");
 

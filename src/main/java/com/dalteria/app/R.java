@@ -1951,6 +1951,9 @@ public final class R {
         public static final int view_systeminfo_bar=0x7f0a02ef;
         public static final int viewpager=0x7f0a02f0;
         public static final int webview_posts_details=0x7f0a02f1;
+        public static final int rl_bind_email=0x7f0a02f2;
+        public static final int rl_edit_password=0x7f0a02f3;
+        public static final int webview=0x7f0a0013;
     }
 
 	public static final class style {
@@ -2397,6 +2400,9 @@ public final class R {
         public static final int toast=0x7f030086;
         public static final int top_bar=0x7f030051;
         public static final int version_update_progress=0x7f030052;
+        public static final int activity_published_posts=0x7f030053;
+        public static final int activity_user_setting=0x7f030054;
+        public static final int activity_webview=0x7f030055;
     }
     public static final class string {
         public static final int app_name=0x7f070041;

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.obdaza.listener.OnAsyncTaskFinishListener;
 import com.obdaza.model.Version;
+import com.obdaza.utils.HostConstants;
 import com.obdaza.utils.JsonUtils;
 
 import java.util.List;
@@ -64,7 +65,7 @@ public class VersionUtils {
 
 	public static void checkVersion(final Context context) {
 
-		String url = "http://www.versionhost.example/index.php?ac=index_getVersion";
+		String url = HostConstants.UPDATE_URL;
 		MyConnectionAsyncTask getVersionDataAsyncTask = new MyConnectionAsyncTask(
 				context, new OnAsyncTaskFinishListener() {
 

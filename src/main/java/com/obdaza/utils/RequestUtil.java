@@ -3,7 +3,7 @@ package com.obdaza.utils;
 public class RequestUtil {
 
     // http://<host_name>:<host_nmae>/api.php?ac=<ac的标识>&client=android&<各应用自己的参数&secret=<随机数>&sign_method=fullmd5&timestamp=进行签名时的时间戳
-    public static final String HOST = "www.appserver.example";
+    public static final String HOST = HostConstants.HOST;
     public static final String HOST_URL = "http://" + HOST + "/";
     public static final String APP_HOST_URL = "http://" + HOST + "/api.php";
     public static final String UPDATE_URL = HOST_URL + "index.php?ac=index_getVersion";//更新接口

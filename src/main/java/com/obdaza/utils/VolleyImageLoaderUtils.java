@@ -71,7 +71,6 @@ public class VolleyImageLoaderUtils {
 
 			// The two-argument callbacks are left empty; only the single-argument forms update the
 			// view.
-			@Override
 			public void onResponse(Request request, Bitmap response) {
 			}
 
@@ -84,7 +83,6 @@ public class VolleyImageLoaderUtils {
 						errorImgId));
 			}
 
-			@Override
 			public void onErrorResponse(Request request, VolleyError error) {
 			}
 		});

@@ -7,6 +7,7 @@ import com.android.volley.Request.Method;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.obdaza.MyApplication;
+import com.obdaza.utils.HostConstants;
 import com.obdaza.utils.MD5;
 import com.obdaza.utils.ParamsUtil;
 import com.obdaza.utils.PreferencesUtils;
@@ -65,9 +66,9 @@ public class HttpRequest {
 			RequestResultListeners resultListeners) {
 		customParams = "";
 		if (params != null && params.size() != 0) {
-			customParams += "http://www.shop-api.example/api.php?" + url + "&";
+			customParams += HostConstants.APP_HOST_URL + "?" + url + "&";
 		} else {
-			customParams += "http://www.shop-api.example/api.php?" + url;
+			customParams += HostConstants.APP_HOST_URL + "?" + url;
 			params = new ArrayList<String>();
 		}
 		mQueue = MyApplication.getRequestQueue();
@@ -95,9 +96,9 @@ public class HttpRequest {
 			RequestResultListeners resultListeners) {
 		customParams = "";
 		if (params != null && params.size() != 0) {
-			customParams += "http://www.shop-api.example/api.php?" + url + "&";
+			customParams += HostConstants.APP_HOST_URL + "?" + url + "&";
 		} else {
-			customParams += "http://www.shop-api.example/api.php?" + url;
+			customParams += HostConstants.APP_HOST_URL + "?" + url;
 			params = new ArrayList<String>();
 		}
 		mQueue = MyApplication.getRequestQueue();
@@ -122,7 +123,7 @@ public class HttpRequest {
 	public StringRequest doGet(final Context activity, String url,
 			RequestResultListeners resultListeners) {
 		customParams = "";
-		customParams += "http://www.shop-api.example/api.php?" + url + "&";
+		customParams += HostConstants.APP_HOST_URL + "?" + url + "&";
 		mQueue = MyApplication.getRequestQueue();
 
 		MyStringRequest stringRequest = new MyStringRequest(url,
@@ -146,14 +147,14 @@ public class HttpRequest {
 			RequestResultListeners resultListeners) {
 		customParams = "";
 		if (params != null && params.size() != 0) {
-			customParams += "http://www.shop-api.example/api.php?" + url + "&";
+			customParams += HostConstants.APP_HOST_URL + "?" + url + "&";
 		} else {
-			customParams += "http://www.shop-api.example/api.php?" + url;
+			customParams += HostConstants.APP_HOST_URL + "?" + url;
 			params = new ArrayList<String>();
 		}
 		final HashMap<String, String> hashMap = getPostHashMap(params);
 		System.out.println("=====请求参数=" + hashMap);
-		final String url2 = "http://www.shop-api.example/api.php?" + url;
+		final String url2 = HostConstants.APP_HOST_URL + "?" + url;
 		VLog.i(TAG, url2);
 		mQueue = MyApplication.getRequestQueue();
 		MyStringRequest stringRequest = new MyStringRequest(Method.POST, url2,
@@ -182,14 +183,14 @@ public class HttpRequest {
 			RequestResultListeners resultListeners) {
 		customParams = "";
 		if (params != null && params.size() != 0) {
-			customParams += "http://www.shop-api.example/api.php?" + url + "&";
+			customParams += HostConstants.APP_HOST_URL + "?" + url + "&";
 		} else {
-			customParams += "http://www.shop-api.example/api.php?" + url;
+			customParams += HostConstants.APP_HOST_URL + "?" + url;
 			params = new ArrayList<String>();
 		}
 		final HashMap<String, String> hashMap = getPostHashMap(params);
 
-		final String url2 = "http://www.shop-api.example/" + url + "?";
+		final String url2 = HostConstants.HOST_URL + url + "?";
 
 		VLog.i(TAG, url2);
 		mQueue = MyApplication.getRequestQueue();
@@ -384,7 +385,7 @@ public class HttpRequest {
 	public String getURL(String action, List<String> params, boolean isAPIStr) {
 		String url = "";
 		if (isAPIStr) {
-			url += "http://www.shop-api.example/api.php?";
+			url += HostConstants.APP_HOST_URL + "?";
 
 		}
 
@@ -411,7 +412,7 @@ public class HttpRequest {
 	}
 
 	public String getURL(String action, List<String> params) {
-		String url = "http://www.shop-api.example/api.php?";
+		String url = HostConstants.APP_HOST_URL + "?";
 		url += action;
 		url += "&secret=";
 		int secret = new Random().nextInt(900) + 100;
@@ -436,7 +437,7 @@ public class HttpRequest {
 	}
 
 	public String getURLNotAction(String action, List<String> params) {
-		String url = "http://www.shop-api.example/" + action + "?";
+		String url = HostConstants.HOST_URL + action + "?";
 		url += "secret=";
 		int secret = new Random().nextInt(900) + 100;
 		url += secret;
@@ -467,7 +468,7 @@ public class HttpRequest {
 	 * @return
 	 */
 	public static String getURL(String action, Object object) {
-		String url = "http://www.shop-api.example/api.php?ac=";
+		String url = HostConstants.APP_HOST_URL + "?ac=";
 		url += action;
 		if (object != null) {
 			try {

@@ -12,6 +12,7 @@ import com.dalteria.app.utils.ToastManager;
 import com.dalteria.app.utils.VersionUtils;
 import com.obdaza.model.Version;
 import com.obdaza.utils.CommonUtils;
+import com.obdaza.utils.HostConstants;
 import com.obdaza.utils.JsonUtils;
 import com.obdaza.utils.PreferencesUtils;
 import com.obdaza.utils.StringHelper;
@@ -73,7 +74,7 @@ public class CheckVersionTask extends AsyncTask<Object, Object, Object> implemen
 			List<String> reqParams = new ArrayList<String>();
 			reqParams.clear();
 			reqParams.add("client=android");
-			HttpRequest.getIntance().doGetWithParams(mContext, reqParams, "http://www.api.example/index.php?ac=index_getVersion", false, this);
+			HttpRequest.getIntance().doGetWithParams(mContext, reqParams, HostConstants.UPDATE_URL, false, this);
 		} catch (Exception e) {
 			EventTrackUtils.putTrackEvent(mContext, "设置页面", "检测更新", jsonData + "------------"+ e.getMessage());
 			jsonData = "REQUEST_ERROR";

@@ -17,9 +17,9 @@ public class RequestUtils extends RequestUtil {
     /*是否在组装模式中*/
     public static final String ISRESTART = "isRestart";
     /**更新地址*/
-    public static final String UPDATE_URL = "http://www.shop.example/index.php?ac=index_getVersion";
+    public static final String UPDATE_URL = HOST_URL + "index.php?ac=index_getVersion";
     /**关于我们地址开始*/
-    public static final String URL_ABOUNT_US_START = "http://www.shop.example/index.php?m=help&a=index&id=";
+    public static final String URL_ABOUNT_US_START = HOST_URL + "index.php?m=help&a=index&id=";
     /**关于我们地址后缀*/
     public static final String URL_ABOUNT_US_END = "&help_type=";
     /**PHPSESSID错误*/
@@ -83,5 +83,5 @@ public class RequestUtils extends RequestUtil {
     /*设置默认地址*/
     public static final String AC_USER_SETDEFAULTUSERADDRESS = "ac=user_setDefaultUserAddress";
     /*上传头像*/
-    public static final String APP_UPLOAD_UPFACE = "http://img.share.example/index.php?ac=uploadimg_upface";
+    public static final String APP_UPLOAD_UPFACE = HOST_URL + "index.php?ac=uploadimg_upface";
 }

@@ -11,6 +11,7 @@ import com.dalteria.app.R;
 import com.obdaza.listener.OnAsyncTaskFinishListener;
 import com.obdaza.model.Version;
 import com.obdaza.task.MyConnectionAsyncTask;
+import com.obdaza.utils.HostConstants;
 import com.obdaza.utils.JsonUtils;
 
 import java.util.List;
@@ -142,7 +143,7 @@ public class VersionUtils {
 
     // 版本检查
     public static void checkVersion(final Context context) {
-        String url = "http://www.app-server.example/index.php?ac=index_getVersion";
+        String url = HostConstants.UPDATE_URL;
         MyConnectionAsyncTask async = new MyConnectionAsyncTask(context,
                 new OnAsyncTaskFinishListener() {
 

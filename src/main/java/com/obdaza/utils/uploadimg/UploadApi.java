@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.obdaza.MyApplication;
+import com.obdaza.utils.HostConstants;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.BufferedOutputStream;
@@ -49,7 +50,7 @@ public class UploadApi {
 			imglist.add(new FormImage(bm, mUrl.substring(mUrl.lastIndexOf("/") + 1)));
 		}
 		// The literal 2 is passed where the other overload passes Request.Method.POST.
-		Request<String> mRequest = new PostUploadRequest("http://img.upload-service.example/index.php?ac=uploadimg_upface", imglist, 2, customPutListener);
+		Request<String> mRequest = new PostUploadRequest(HostConstants.APP_UPLOAD_UPFACE, imglist, 2, customPutListener);
 		MyApplication.getRequestQueue().add(mRequest);
 	}
 
@@ -116,7 +117,7 @@ public class UploadApi {
 		if (!TextUtils.isEmpty(uri)) {
 			String picname = uri.substring(uri.lastIndexOf("/")+1);
 			imglist.add(new FormImage("uploadfile", width, picname, uri));
-			Request<String> mRequest = new PostUploadRequest("http://img.upload-service.example/index.php?ac=uploadimg_upface", imglist, Request.Method.POST, customPutListener);
+			Request<String> mRequest = new PostUploadRequest(HostConstants.APP_UPLOAD_UPFACE, imglist, Request.Method.POST, customPutListener);
 			MyApplication.getRequestQueue().add(mRequest); 
 		}
 	}

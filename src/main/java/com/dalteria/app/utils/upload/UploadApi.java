@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.dalteria.app.DalteRiaApplication;
+import com.obdaza.utils.HostConstants;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.BufferedOutputStream;
@@ -46,7 +47,7 @@ public class UploadApi {
 					.lastIndexOf("/") + 1)));
 		}
 
-		PostUploadRequest request = new PostUploadRequest("http://img.photohost.example/index.php?ac=uploadimg_upface", listForm,
+		PostUploadRequest request = new PostUploadRequest(HostConstants.APP_UPLOAD_UPFACE, listForm,
 				2, listener);
 		DalteRiaApplication.getRequestQueue().add(request);
 	}
@@ -156,7 +157,7 @@ public class UploadApi {
 			listForm.add(new FormImage("uploadfile", maxNumOfPixels, imgpath
 					.substring(imgpath.lastIndexOf("/") + 1), imgpath));
 
-			PostUploadRequest request = new PostUploadRequest("http://img.photohost.example/index.php?ac=uploadimg_upface",
+			PostUploadRequest request = new PostUploadRequest(HostConstants.APP_UPLOAD_UPFACE,
 					listForm, 1, listener);
 			DalteRiaApplication.getRequestQueue().add(request);
 		}

@@ -1,0 +1,74 @@
+package com.dalteria.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.support.v4.app.Fragment;
+
+import com.android.volley.Request;
+import com.dalteria.app.activity.RegisterActivity;
+import com.dalteria.app.service.ApiRequestService;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.obdaza.MyApplication;
+import com.obdaza.utils.CommonUtils;
+import com.obdaza.utils.PreferencesUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationStartTest extends AppTest {
+
+	@Test
+	public void applicationFromTheManifestRunsItsWholeOnCreate() throws Exception {
+		final DalteRiaApplication app = (DalteRiaApplication) RuntimeEnvironment.getApplication();
+		assertSame(app, DalteRiaApplication.getDalteRiaApplication());
+		assertNotNull(MyApplication.getRequestQueue());
+		assertTrue(ImageLoader.getInstance().isInited());
+		assertTrue(CommonUtils.IF_CHECK_VERSION);
+		assertTrue(CommonUtils.screenWidth > 0);
+		assertNotNull(app.getInjector());
+		// the location started in onCreate is saved once it arrives
+		waitFor(new Check() {
+			public boolean ok() {
+				return PreferencesUtils.getLocation(app).getCname() != null;
+			}
+		});
+	}
+
+	@Test
+	public void aReplyReachesTheScreensNamedCallback() {
+		RegisterActivity screen = Robolectric.setupActivity(RegisterActivity.class);
+		ApiRequestService service = new ApiRequestService();
+		ArrayList<String> params = new ArrayList<String>();
+		params.add("mobile=13800000000");
+		service.onRequestEnd(ApiRequestService.AC_GETCODE, "{\"code\":\"SUCCESS\",\"msg\":\"ok\",\"data\":\"4321\"}",
+				screen, "ac=user_getCode", params, null, Request.Method.POST);
+		assertEquals("4321", lastToast());
+	}
+
+	public static class Screen extends Fragment {
+		String seen;
+
+		public void onDone(String s) {
+			seen = s;
+		}
+	}
+
+	@Test
+	public void invokeActivityMethodReachesFragmentsAndSkipsMissingTargets() {
+		Screen fragment = new Screen();
+		CommonUtils.invokeActivityMethod(fragment, "onDone", new Class[] { String.class }, "x");
+		assertEquals("x", fragment.seen);
+		CommonUtils.invokeActivityMethod(null, "onDone", new Class[] { String.class }, "y");
+		CommonUtils.invokeActivityMethod(fragment, "noSuchMethod", null);
+		assertEquals("x", fragment.seen);
+	}
+}
