@@ -1,11 +1,12 @@
 package com.obdaza.utils;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.dalteria.app.view.datepicker.DateTimePickUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public class CommonUtils {
 	public static int screenWidth;
@@ -62,60 +63,14 @@ public class CommonUtils {
 	}
 
 	/**
-	 * 反射调用 target(Activity、Context 或 Fragment)的 public 方法。
-	 *
-	 * @param target     为 null 时不调用
-	 * @param methodName 方法名
-	 * @param paramTypes 参数类型；为 null 时按 args 匹配(args 也为 null 则调用无参方法)
-	 * @param args       参数
+	 * 反射调用 target(Activity、Context 或 support Fragment)的 public 方法，target 为 null 时不调用
 	 */
 	public static void invokeActivityMethod(Object target, String methodName,
 			Class[] paramTypes, Object... args) {
-		if (target == null) {
-			return;
+		if (target instanceof Fragment) {
+			DateTimePickUtils.invokeActivityMethod((Fragment) target, methodName, paramTypes, args);
+		} else if (target instanceof Context) {
+			DateTimePickUtils.invokeActivityMethod((Context) target, methodName, paramTypes, args);
 		}
-		try {
-			Method method;
-			if (paramTypes != null) {
-				method = target.getClass().getMethod(methodName, paramTypes);
-			} else if (args == null || args.length == 0) {
-				method = target.getClass().getMethod(methodName);
-				args = null;
-			} else {
-				method = findMethod(target.getClass(), methodName, args);
-			}
-			method.invoke(target, args);
-		} catch (InvocationTargetException e) {
-			VLog.e(CommonUtils.class, "invoke " + methodName + " failed: " + e.getTargetException());
-			e.getTargetException().printStackTrace();
-		} catch (NoSuchMethodException e) {
-			VLog.e(CommonUtils.class, "no method " + methodName + " in " + target.getClass().getName());
-			e.printStackTrace();
-		} catch (IllegalAccessException e) {
-			e.printStackTrace();
-		} catch (IllegalArgumentException e) {
-			e.printStackTrace();
-		}
-	}
-
-	private static Method findMethod(Class<?> cls, String methodName, Object[] args)
-			throws NoSuchMethodException {
-		for (Method m : cls.getMethods()) {
-			if (!m.getName().equals(methodName)) {
-				continue;
-			}
-			Class<?>[] types = m.getParameterTypes();
-			if (types.length != args.length) {
-				continue;
-			}
-			boolean match = true;
-			for (int i = 0; i < types.length && match; i++) {
-				match = args[i] == null ? !types[i].isPrimitive() : types[i].isInstance(args[i]);
-			}
-			if (match) {
-				return m;
-			}
-		}
-		throw new NoSuchMethodException(cls.getName() + "." + methodName);
 	}
 }

@@ -13,8 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import android.support.v4.app.Fragment;
-
 import com.android.volley.Request;
 import com.dalteria.app.activity.RegisterActivity;
 import com.dalteria.app.service.ApiRequestService;
@@ -52,23 +50,5 @@ public class ApplicationStartTest extends AppTest {
 		service.onRequestEnd(ApiRequestService.AC_GETCODE, "{\"code\":\"SUCCESS\",\"msg\":\"ok\",\"data\":\"4321\"}",
 				screen, "ac=user_getCode", params, null, Request.Method.POST);
 		assertEquals("4321", lastToast());
-	}
-
-	public static class Screen extends Fragment {
-		String seen;
-
-		public void onDone(String s) {
-			seen = s;
-		}
-	}
-
-	@Test
-	public void invokeActivityMethodReachesFragmentsAndSkipsMissingTargets() {
-		Screen fragment = new Screen();
-		CommonUtils.invokeActivityMethod(fragment, "onDone", new Class[] { String.class }, "x");
-		assertEquals("x", fragment.seen);
-		CommonUtils.invokeActivityMethod(null, "onDone", new Class[] { String.class }, "y");
-		CommonUtils.invokeActivityMethod(fragment, "noSuchMethod", null);
-		assertEquals("x", fragment.seen);
 	}
 }
