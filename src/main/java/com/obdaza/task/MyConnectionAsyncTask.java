@@ -5,6 +5,10 @@ import android.os.AsyncTask;
 
 import com.obdaza.listener.OnAsyncTaskFinishListener;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
 public class MyConnectionAsyncTask extends AsyncTask<Object, Object, Object> {
 	private Context mContext;
 	private OnAsyncTaskFinishListener mOnTaskFinishedListener;
@@ -31,6 +35,14 @@ public class MyConnectionAsyncTask extends AsyncTask<Object, Object, Object> {
 		String url = "";
 		String result = "";
 		url = (String) params[0];
+		// GET url here, so the listener gets the reply body ("" if the request failed)
+		try {
+			InputStream is = new URL(url).openStream();
+			result = new Scanner(is, "UTF-8").useDelimiter("\\A").next();
+			is.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		return result;
 	}
 

@@ -135,6 +135,7 @@ public class ForgetPasswordActivity extends MyBaseActivity implements
 
 			showProgress(mContext, "正在获取");
 			mApiRequestService.user_getCode(this, account,2);
+			mValidateUtils.validateCodeTimer(this, tv_identify_code);
 			break;
 		case R.id.btn_next:
 			account = et_account.getText().toString();

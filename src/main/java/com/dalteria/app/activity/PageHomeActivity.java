@@ -20,7 +20,7 @@ import com.dalteria.app.fragment.ShoppingCartFragment;
 import com.dalteria.app.fragment.base.MyBaseFragment;
 import com.dalteria.app.view.ChangeColorIconWithTextHelper;
 import com.obdaza.fragment.base.MyFragmentPagerAdapter;
-import com.obdaza.manager.AppManager;
+import com.dalteria.app.utils.AppManager;
 import com.ta.annotation.TAInjectView;
 import com.umeng.message.PushAgent;
 

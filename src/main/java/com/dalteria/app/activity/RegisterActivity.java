@@ -71,8 +71,7 @@ public class RegisterActivity extends MyBaseActivity implements View.OnClickList
 
     @Override
     protected void afterSetContentView() {
-        // Hooked before initViews so the code button's countdown is in place before any click
-        // listener is attached.
+        // Prepares the code button's countdown; onClick starts it once a code is requested.
         setTimerChangeListeners(tv_identify_code);
         initViews();
         initDatas();
@@ -138,6 +137,7 @@ public class RegisterActivity extends MyBaseActivity implements View.OnClickList
                     // The final 1 is passed straight through to the service to select the code
                     // request kind.
                     mApiRequestService.user_getCode(this, account, 1);
+                    mValidateUtils.validateCodeTimer(this, tv_identify_code);
                 }
                 break;
             default:

@@ -15,8 +15,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.Random;
 
 /**
- * Splash screen that shows a random remote image, then opens the home screen once the fade
- * animation ends.
+ * Splash screen that shows a random remote image, then opens the guide on the first start, else
+ * the home screen, once the fade animation ends.
  */
 public class StartUpActivity extends MyBaseActivity {
     private Context mContext;
@@ -72,7 +72,9 @@ public class StartUpActivity extends MyBaseActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                Intent pageIntent = new Intent(mContext, PageHomeActivity.class);
+                // First start (GuideActivity has not yet written startup=false): the guide
+                preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+                Intent pageIntent = new Intent(mContext, preferences.getBoolean("startup", true) ? GuideActivity.class : PageHomeActivity.class);
                 startActivity(new Intent(pageIntent));
                 // Finishing the splash removes it from the back stack, so Back from the home
                 // screen does not return here.

@@ -113,6 +113,12 @@ public class MineFragment extends MyBaseFragment implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 	}
 	@Override
+	public void onResume() {
+		super.onResume();
+		// back from settings or login: the header follows the stored user
+		initUserInfo();
+	}
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
@@ -175,14 +181,18 @@ public class MineFragment extends MyBaseFragment implements View.OnClickListener
 
 	/**
 	 * Fills the header from the locally stored user first, so it shows without waiting for the
-	 * network; if no user is stored, the views keep their layout defaults.
+	 * network; with no user logged in (uid 0, or -1 after logout) it shows the layout's defaults.
 	 */
 	private void initUserInfo(){
 		mUserInfo=PreferencesUtil.getUser(mContext);
-		if(mUserInfo != null){
+		if(mUserInfo.getUid() > 0){
 			tv_nickname.setText(mUserInfo.getUname());
 			tv_score.setText(mUserInfo.getScore());
 			ImageLoaderUtil.displayImage(mUserInfo.getAvatar(), iv_head);
+		} else {
+			tv_nickname.setText("未登录");
+			tv_score.setText("0");
+			iv_head.setImageResource(R.drawable.ic_default);
 		}
 	}
 
@@ -191,7 +201,7 @@ public class MineFragment extends MyBaseFragment implements View.OnClickListener
 	 * stored.
 	 */
 	private void initDatas() { 
-		if (mUserInfo !=null) {
+		if (mUserInfo !=null && mUserInfo.getUid() > 0) {
 			mApiRequestService.user_detail(this, mUserInfo.getToken(), mUserInfo.getUid());
 		}
 	}
@@ -259,10 +269,13 @@ public class MineFragment extends MyBaseFragment implements View.OnClickListener
 	}
 
 	/**
-	 * Callback for the user_detail request; a null result leaves the header unchanged.
+	 * Callback for the user_detail request: the fresh user is stored and shown; a null result
+	 * leaves the header unchanged.
 	 */
 	public void getUserDetail(UserInfo info){
 		if(info != null){
+			mUserInfo = info;
+			PreferencesUtil.saveUser(mContext, info);
 			tv_nickname.setText(mUserInfo.getUname());
 			// The avatar is reloaded only when its URL is non-empty, so an empty value keeps the
 			// current image.

@@ -179,6 +179,7 @@ public class PageHomeFragment extends MyBaseFragment implements View.OnClickList
 		// refresh or load-more.
 		setListData();
 		mApiRequestService.index_getBannerList(this);
+		mApiRequestService.goods_getClasstwoList(this);
 
 	}
 

@@ -12,6 +12,7 @@ import android.support.v4.app.TaskStackBuilder;
 import android.widget.RemoteViews;
 
 import com.dalteria.app.R;
+import com.dalteria.app.activity.SystemMessageActivity;
 import com.dalteria.app.mode.MessageNotify;
 import com.dalteria.app.receiver.HttpNotificationReceiver;
 import com.dalteria.app.utils.AudioManagerUtil;
@@ -83,7 +84,7 @@ public class HttpNotifier
 			// before we even extract the pieces, check to see if everything is
 			// enabled
 			if (isNotificationEnabled()) {
-				Class cls = null;
+				Class cls = SystemMessageActivity.class;
 				String title = notificationTitle;
 				// Strips all backslashes from the message before it is shown. A null message
 				// throws here and is caught below.

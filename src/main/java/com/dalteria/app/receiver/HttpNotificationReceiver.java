@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dalteria.app.notification.HttpNotifier;
+
 /**
  * 网络通知监听
  *
@@ -12,9 +14,13 @@ import android.content.Intent;
 public class HttpNotificationReceiver extends BroadcastReceiver {
 
     /**
-     * The body is empty, so registering this receiver has no effect on network changes yet.
+     * A tap on an HttpNotifier notification opens the screen its startIntent names.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
+        Intent startIntent = intent.getParcelableExtra("startIntent");
+        if (HttpNotifier.ACTION_NOTIFY_ONCLICK.equals(intent.getAction()) && startIntent != null) {
+            context.startActivity(startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 }

@@ -59,7 +59,7 @@ public class ApiRequestService extends MyBaseService {
                 // These calls target the activity, while the list and detail callbacks target the
                 // fragment. Passing the wrong one means the named method is looked up on an object
                 // that lacks it.
-                CommonUtils.invokeActivityMethod(activity, "onLogout", new Class[]{String.class}, requestResult);
+                CommonUtils.invokeActivityMethod(activity, "SUCCESS".equals(jsonResult) ? "onLogout" : "onLogoutFailed", new Class[]{String.class}, requestResult);
 
                 break;
 
@@ -71,7 +71,7 @@ public class ApiRequestService extends MyBaseService {
 
             case AC_GETCODE:
 
-                CommonUtils.invokeActivityMethod(activity, "onGetCode", new Class[]{String.class}, requestResult);
+                CommonUtils.invokeActivityMethod(activity, "SUCCESS".equals(jsonResult) ? "onGetCode" : "onGetCodeFailed", new Class[]{String.class}, requestResult);
 
                 break;
 
@@ -88,6 +88,12 @@ public class ApiRequestService extends MyBaseService {
                 break;
             case AC_USER_EDIT:
                 CommonUtils.invokeActivityMethod(activity, "editDetail", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                break;
+            case AC_USER_ADDRESSEDIT:
+                CommonUtils.invokeActivityMethod(activity, "onAddressEdit", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                break;
+            case AC_USER_ADDRESSNEW:
+                CommonUtils.invokeActivityMethod(activity, "onAddressAdd", new Class[]{String.class,String.class}, jsonResult,requestResult);
                 break;
 
         }
@@ -156,6 +162,15 @@ public class ApiRequestService extends MyBaseService {
                 // the request receives the list.
                 CommonUtils.invokeActivityMethod(fragment, "onGetBannerList", new Class[]{List.class}, (List<BannerInfo>) jsonResult);
 
+                break;
+            case AC_PROVINCE_LIST:
+                CommonUtils.invokeActivityMethod(activity, "getProvinceList", new Class[]{List.class}, (List<ProvinceInfo>) jsonResult);
+                break;
+            case AC_CITY_LIST:
+                CommonUtils.invokeActivityMethod(activity, "getCityList", new Class[]{List.class}, (List<CityInfo>) jsonResult);
+                break;
+            case AC_AREA_LIST:
+                CommonUtils.invokeActivityMethod(activity, "getAreaList", new Class[]{List.class}, (List<AreaInfo>) jsonResult);
                 break;
         }
 

@@ -357,8 +357,8 @@ public class AuthUtil {
 					oks.setTitleUrl(titleUrl);
 				}
 				// text是分享文本，所有平台都需要这个字段
-				if (title != null) {
-					oks.setText(title);
+				if (text != null) {
+					oks.setText(text);
 				}
 				// imagePath是图片的本地路径，Linked-In以外的平台都支持此参数
 				if (imgPath != null) {

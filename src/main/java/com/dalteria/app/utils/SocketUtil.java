@@ -11,6 +11,8 @@ import com.obdaza.socket.util.SerializableUtil;
 import com.obdaza.utils.StringHelper;
 import com.obdaza.utils.VLog;
 
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -25,8 +27,9 @@ import java.nio.channels.SocketChannel;
 import java.util.List;
 
 public class SocketUtil {
-    public static final String SOCKET_IP = "192.168.1.22";
-    public static final int SOCKET_PORT = 2795;
+    // 系统属性 dalteria.socket.ip / dalteria.socket.port 可改指其他服务端
+    public static final String SOCKET_IP = System.getProperty("dalteria.socket.ip", "192.168.1.22");
+    public static final int SOCKET_PORT = Integer.getInteger("dalteria.socket.port", 2795);
     public static Socket socket = null;
     private DataInputStream inRec = null;
     private DataOutputStream output = null;
@@ -57,7 +60,7 @@ public class SocketUtil {
 
     public void sendMsg(Context mContext, String to_uid, String msg, String to_avatar, String to_truename, String to_mobile) {
         setContext(mContext);
-        checkSocked();
+        new Thread(new SendMsg(String.valueOf(PreferencesUtil.getUser(mContext).getUid()), to_uid, msg)).start();
     }
 
     /**
@@ -77,7 +80,7 @@ public class SocketUtil {
 
         channel.write(byteBuffer);
 
-        socket.shutdownOutput();
+        channel.socket().shutdownOutput();
 
     }
 
@@ -131,10 +134,12 @@ public class SocketUtil {
                     socket.close();
                     socket = new Socket(SOCKET_IP, SOCKET_PORT);
                     output = new DataOutputStream(socket.getOutputStream());
+                    inRec = new DataInputStream(socket.getInputStream());
                 }
             } else {
                 socket = new Socket(SOCKET_IP, SOCKET_PORT);
                 output = new DataOutputStream(socket.getOutputStream());
+                inRec = new DataInputStream(socket.getInputStream());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -256,6 +261,15 @@ public class SocketUtil {
         public void run() {
             checkSocked();
             if (inRec == null) return;
+            try {
+                while (goahead) {
+                    // 服务端回执 {'to_uid':..}: 发给该用户的消息已送达
+                    text = inRec.readUTF();
+                    new UpdateChartUITask().execute(new JSONObject(text).getInt("to_uid"), "com.obdaza.contact.msg_been_received");
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -34,6 +34,7 @@ import com.dalteria.app.DalteRiaApplication;
 import com.dalteria.app.R;
 import com.dalteria.app.activity.LoginActivity;
 import com.dalteria.app.activity.PageHomeActivity;
+import com.dalteria.app.mode.UserInfo;
 import com.dalteria.app.utils.AppManager;
 import com.dalteria.app.utils.DialogUtil;
 import com.dalteria.app.utils.PreferencesUtil;
@@ -43,6 +44,7 @@ import com.dalteria.app.utils.ToastManager;
 import com.dalteria.app.utils.ValidateUtils;
 import com.dalteria.app.view.swipyrefreshlayout.SwipyRefreshLayout;
 import com.obdaza.activity.base.BaseActivity;
+import com.obdaza.utils.JsonUtils;
 import com.obdaza.utils.StringHelper;
 import com.obdaza.utils.VLog;
 import com.obdaza.utils.VolleyErrorHelper;
@@ -50,6 +52,8 @@ import com.obdaza.volley.HttpRequest;
 import com.obdaza.volley.MyOnTaskHandlerListener;
 import com.obdaza.volley.RequestResultListeners;
 import com.umeng.message.PushAgent;
+
+import org.json.JSONException;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
@@ -69,7 +73,7 @@ public class MyBaseActivity extends BaseActivity implements
 	private long exitTime = 0;
 	private int themeColor;
 	private int textViewColor;
-	private ValidateUtils mValidateUtils;
+	protected ValidateUtils mValidateUtils;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -508,6 +512,17 @@ public class MyBaseActivity extends BaseActivity implements
 			// builds a fresh one.
 			mProgressDialog = null;
 		}
+	}
+
+	/**
+	 * 编辑个人信息(ApiRequestService.user_edit)的回调: 成功时保存服务器返回的用户资料
+	 */
+	public void editDetail(String code, String json) throws JSONException {
+		dismissProgress();
+		if ("SUCCESS".equals(code)) {
+			PreferencesUtil.saveUser(this, (UserInfo) JsonUtils.parseJsonData2Obj(json, UserInfo.class));
+		}
+		showToast(this, JsonUtils.getMsg(json));
 	}
 
 	/**

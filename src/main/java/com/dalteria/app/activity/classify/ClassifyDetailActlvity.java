@@ -321,6 +321,7 @@ public class ClassifyDetailActlvity extends MyBaseActivity implements
 			// Confirm closes the panel and restores the selected tab's result view, in the same
 			// way as closing the panel through the toggle.
 			rl_filter_content.setVisibility(View.GONE);
+			rl_filter.setTag(false);
 			if (tv_goods_title.isSelected()) {
 				gridview.setVisibility(View.VISIBLE);
 			}
@@ -336,6 +337,7 @@ public class ClassifyDetailActlvity extends MyBaseActivity implements
 			tv_goods_title.setSelected(true);
 			tv_bussinessmen_title.setSelected(false);
 			rl_filter_content.setVisibility(View.GONE);
+			rl_filter.setTag(false);
 			listview_item.setVisibility(View.GONE);
 			gridview.setVisibility(View.VISIBLE);
 			gridview.setAdapter(mGoodsAdapter);
@@ -350,6 +352,7 @@ public class ClassifyDetailActlvity extends MyBaseActivity implements
 			tv_goods_title.setSelected(false);
 			gridview.setVisibility(View.GONE);
 			rl_filter_content.setVisibility(View.GONE);
+			rl_filter.setTag(false);
 			listview_item.setVisibility(View.VISIBLE);
 			listview_item.setAdapter(mBussinessmenAdapter);
 			break;

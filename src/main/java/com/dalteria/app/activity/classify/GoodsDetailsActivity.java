@@ -156,7 +156,7 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
             ll_title_bar.findViewById(R.id.view_systeminfo_bar)
                     .setLayoutParams(
                             new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                                    ((PageHomeActivity) getActivity()).getStatusBarHeight()));
+                                    getStatusBarHeight()));
         }
         // "#00000000" is fully transparent ARGB, so the carousel shows through the title bar.
         ll_title_bar.setBackgroundColor(Color.parseColor("#00000000"));

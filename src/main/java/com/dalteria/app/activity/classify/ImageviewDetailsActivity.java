@@ -82,12 +82,10 @@ public class ImageviewDetailsActivity extends MyBaseActivity implements View.OnC
 		imageArrays=getIntent().getIntArrayExtra("imgIdArray");
 		initViews();
 		initDatas();
-		addListeners();
 	}
 
 	private void addListeners() {
-		// A tap on the photo closes the viewer. The listener is attached only to the mAttacher
-		// from the last loop iteration in initViews.
+		// A tap on the photo closes the viewer; initViews calls this for each image's attacher.
 		mAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener(){
 			@Override
 			public void onPhotoTap(View view, float x, float y) {
@@ -107,11 +105,13 @@ public class ImageviewDetailsActivity extends MyBaseActivity implements View.OnC
 			// Each pass replaces mAttacher, so after the loop it refers to the last image's
 			// attacher.
 			mAttacher = new PhotoViewAttacher(imageView);
+			addListeners();
 			}
          viewpager.setAdapter(new MyAdapter());
          // Opens on the image that was tapped. Values at or beyond the count are clamped by
          // ViewPager.
          viewpager.setCurrentItem(position);
+         tv_total.setText((viewpager.getCurrentItem()+1)+"/"+mImageViews.length);
 		viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {

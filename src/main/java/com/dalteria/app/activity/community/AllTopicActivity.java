@@ -79,7 +79,10 @@ public class AllTopicActivity extends MyBaseActivity implements View.OnClickList
 
 			@Override
 			public void   onItemClick(AdapterView<?>  parent,View  view,int   position,long    id)    {
-				Intent intent =new Intent(mContext,FleaMarketActivity.class);
+				// Same order as the titles in setListData
+				Class<?>[] boards = { FleaMarketActivity.class, IrrigationExpertsActivity.class, RecruitmentActivity.class,
+						DatingPersonalActivity.class, DecorationAdviserActivity.class, EstateCarActivity.class };
+				Intent intent =new Intent(mContext,boards[position]);
 				startActivity(intent);
 			}
 		});

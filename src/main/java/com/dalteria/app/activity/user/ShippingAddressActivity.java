@@ -97,9 +97,11 @@ public class ShippingAddressActivity extends MyBaseActivity implements
 
 					@Override
 					public void onClick(View v) {
-						// Edit opens the modify screen. No data is passed to it.
+						// The rows are placeholders with no address behind them, so the modify
+						// screen opens to add one.
 						Intent intent = new Intent(mContext,
 								ShoppingAddressModifyActivity.class);
+						intent.setAction("add");
 						startActivity(intent);
 
 					}

@@ -105,17 +105,15 @@ public class UserFriendsfragment extends MyBaseFragment implements SwipyRefreshL
 		if(page==1){
 			mSwipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
 			
-			mDatas.add("1");
-			mDatas.add("1");
-			mDatas.add("1");
-			// Names are read by position, so there must be one per entry in mDatas (three here).
-			final String[] nicknames={"快说我是你的小可爱","大壳","小可"};
+			mDatas.add("快说我是你的小可爱");
+			mDatas.add("大壳");
+			mDatas.add("小可");
 			mAdapter = new CommonAdapter<String>(mContext, mDatas, R.layout.listview_userfriends, 0) {
 				@Override
 				public void convert(final int position, ViewHolder helper, String item) {
 					ImageButton ib_delete = helper.getView(R.id.ib_delete);
 					TextView tv_nickname = helper.getView(R.id.tv_nickname);
-					tv_nickname.setText(nicknames[position]);
+					tv_nickname.setText(item);
 					ib_delete.setOnClickListener(new View.OnClickListener() {
 						
 						@Override

@@ -1,0 +1,317 @@
+package com.dalteria.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Scanner;
+import java.util.zip.ZipFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.android.volley.VolleyError;
+import com.dalteria.app.activity.GuideActivity;
+import com.dalteria.app.activity.LoginActivity;
+import com.dalteria.app.activity.PageHomeActivity;
+import com.dalteria.app.activity.StartUpActivity;
+import com.dalteria.app.activity.SystemMessageActivity;
+import com.dalteria.app.activity.user.UserSettingActivity;
+import com.dalteria.app.mode.UserInfo;
+import com.dalteria.app.notification.DeamonService;
+import com.dalteria.app.notification.HttpNotificationService;
+import com.dalteria.app.notification.HttpNotifier;
+import com.dalteria.app.service.ApiRequestService;
+import com.dalteria.app.task.CheckVersionTask;
+import com.dalteria.app.utils.AuthUtil;
+import com.dalteria.app.utils.DownLoadUtil;
+import com.dalteria.app.utils.PreferencesUtil;
+import com.dalteria.app.utils.SocketUtil;
+import com.dalteria.app.utils.UpLoadImagUtils;
+import com.dalteria.app.utils.VersionUtils;
+import com.dalteria.app.utils.upload.ResponseListener;
+import com.dalteria.standin.SocketPeer;
+import com.obdaza.MyApplication;
+import com.obdaza.utils.HostConstants;
+import com.obdaza.utils.JsonUtils;
+import com.ta.util.netstate.TANetworkStateReceiver;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundTest extends AppTest {
+
+	private static final SocketPeer peer;
+
+	static {
+		// SocketUtil reads its server address once: a stand-in peer on this machine
+		try {
+			peer = SocketPeer.start(0);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+		System.setProperty("dalteria.socket.ip", "127.0.0.1");
+		System.setProperty("dalteria.socket.port", String.valueOf(peer.port()));
+	}
+
+	private static String text(Dialog dialog, int id) {
+		return ((TextView) dialog.findViewById(id)).getText().toString();
+	}
+
+	private static String read(InputStream in, String charset) throws IOException {
+		try {
+			return new Scanner(in, charset).useDelimiter("\\A").next();
+		} finally {
+			in.close();
+		}
+	}
+
+	@Test
+	public void versionCheckShowsTheUpdateThenDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
+		final UserSettingActivity screen = Robolectric.setupActivity(UserSettingActivity.class);
+		new CheckVersionTask(screen, null, true).execute();
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		Dialog update = ShadowDialog.getLatestDialog();
+		assertEquals("版本检测结果", text(update, R.id.tv_title));
+		assertTrue(text(update, R.id.tv_msg).startsWith("最新版本：V2.0\n更新内容:\n1. 新增社区板块"));
+
+		update.findViewById(R.id.btn_sure).performClick();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		assertFalse(update.isShowing());
+		waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+		assertEquals(100, ((ProgressBar) progress.findViewById(R.id.progress_bar)).getProgress());
+		assertTrue(text(progress, R.id.tv_file).startsWith("保存路径："));
+		assertFalse(progress.isShowing());
+		Intent install = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		ZipFile apk = new ZipFile(install.getData().getPath());
+		assertEquals("2.0", read(apk.getInputStream(apk.getEntry("version.txt")), "UTF-8"));
+		apk.close();
+	}
+
+	@Test
+	public void checkVersionShowsTheUpdateOnceTheReplyArrivesAndBothChecksSayWhenUpToDate() throws Exception {
+		UserSettingActivity screen = Robolectric.setupActivity(UserSettingActivity.class);
+		VersionUtils.checkVersion(screen);
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_msg).startsWith("最新版本：V2.0\n是否要更新？"));
+		ShadowDialog.getLatestDialog().dismiss();
+
+		shadowOf(screen.getPackageManager()).getInternalMutablePackageInfo(screen.getPackageName()).versionName = "2.0";
+		VersionUtils.checkVersion(screen);
+		waitFor(() -> "当前已是最新版本,无需更新".equals(text(ShadowDialog.getLatestDialog(), R.id.tv_msg)));
+		new CheckVersionTask(screen, null, true).execute();
+		waitFor(() -> "已经是最新版本".equals(lastToast()));
+	}
+
+	@Test
+	public void aFailedDownloadToastsAndInstallsNothing() throws Exception {
+		final UserSettingActivity screen = Robolectric.setupActivity(UserSettingActivity.class);
+		new DownLoadUtil().new DownloadApkSync(screen).execute(HostConstants.HOST_URL + "download/none.apk");
+		waitFor(() -> screen.getString(R.string.label_downError).equals(lastToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertNull(shadowOf(screen).getNextStartedActivity());
+	}
+
+	@Test
+	public void aNotificationCarriesTitleAndTextAndItsTapOpensTheMessages() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		new HttpNotifier(app).notify(7, "客服", "新消息", "订单已发货", null);
+		Notification shown = shadowOf(manager).getNotification(7);
+		assertEquals("新消息", shown.tickerText.toString());
+		View content = shown.contentView.apply(app, null);
+		assertEquals("订单已发货", ((TextView) content.findViewById(R.id.tv_content)).getText().toString());
+
+		shown.contentIntent.send();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent opened = shadowOf(app).getNextStartedActivity();
+		assertEquals(SystemMessageActivity.class.getName(), opened.getComponent().getClassName());
+		assertEquals("新消息", opened.getStringExtra("NOTIFICATION_TITLE"));
+		assertEquals("订单已发货", opened.getStringExtra("NOTIFICATION_MESSAGE"));
+		Robolectric.buildActivity(SystemMessageActivity.class, opened).setup();
+		// a missing text is caught: nothing is shown
+		new HttpNotifier(app).notify(8, "客服", "新消息", null, null);
+		assertNull(shadowOf(manager).getNotification(8));
+	}
+
+	@Test
+	public void anAvatarUploadThenProfileEditAreStoredByTheServer() throws Exception {
+		final Application app = RuntimeEnvironment.getApplication();
+		Robolectric.setupActivity(LoginActivity.class).findViewById(R.id.rl_QQ_login).performClick();
+		waitFor(() -> PreferencesUtil.getUser(app).getUid() > 0);
+		UserSettingActivity screen = Robolectric.setupActivity(UserSettingActivity.class);
+
+		final String[] reply = new String[1];
+		UpLoadImagUtils upload = new UpLoadImagUtils();
+		upload.setResponseListener(new ResponseListener<String>() {
+			public void onResponse(String json) {
+				reply[0] = json;
+			}
+
+			public void onErrorResponse(VolleyError error) {
+				reply[0] = error.toString();
+			}
+		});
+		Bitmap avatar = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+		avatar.eraseColor(Color.RED);
+		upload.uploadImg(avatar, new File(app.getCacheDir(), "avatar.jpg").getPath());
+		waitFor(() -> reply[0] != null);
+		String url = JsonUtils.getDataJson(reply[0]);
+		new ApiRequestService().user_edit(screen, url, "新昵称", "2", "王五", "110101199001011234", "30",
+				"北京市东城区东长安街1号", "1", "2", "3", "东长安街1号");
+		waitFor(() -> "修改成功".equals(lastToast()));
+		UserInfo saved = PreferencesUtil.getUser(app);
+		assertEquals(url, saved.getAvatar());
+		assertEquals("新昵称", saved.getUname());
+		assertEquals("王五", saved.getTrueName());
+		// the server keeps the uploaded JPEG at that address
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		avatar.compress(Bitmap.CompressFormat.JPEG, 60, jpeg);
+		assertEquals(new String(jpeg.toByteArray(), "ISO-8859-1"), read(new URL(url).openStream(), "ISO-8859-1"));
+	}
+
+	@Test
+	public void socketRegistersTheUserAndItsMessageIsAnswered() throws Exception {
+		final Application app = RuntimeEnvironment.getApplication();
+		UserInfo user = new UserInfo();
+		user.setUid(5);
+		PreferencesUtil.saveUser(app, user);
+		SocketUtil socketUtil = new SocketUtil((MyApplication) app);
+		socketUtil.socketReg(app, "5");
+		waitFor(() -> peer.registrations().size() == 1);
+		assertEquals("5", peer.registrations().get(0).getUid());
+		assertTrue(peer.registrations().get(0).getJson().startsWith("{'loginUid':'5',"));
+
+		socketUtil.sendMsg(app, "9", "你好", null, null, null);
+		final Intent[] receipt = new Intent[1];
+		waitFor(() -> {
+			for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+				if ("com.obdaza.contact.msg_been_received".equals(intent.getAction())) {
+					receipt[0] = intent;
+				}
+			}
+			return receipt[0] != null;
+		});
+		assertEquals(9, receipt[0].getIntExtra("USER_ID", 0));
+		assertEquals("{'from_uid':5,'to_uid':9,'msg':'你好'}", peer.messages().get(0));
+		socketUtil.closeSocked();
+	}
+
+	@Test
+	public void theFirstStartShowsTheGuideAndLaterStartsGoHome() throws Exception {
+		StartUpActivity splash = Robolectric.setupActivity(StartUpActivity.class);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+
+		GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+		View start = guide.findViewById(R.id.btn_start);
+		assertEquals(View.GONE, start.getVisibility());
+		((ViewPager) guide.findViewById(R.id.vPager)).setCurrentItem(1);
+		assertEquals(View.VISIBLE, start.getVisibility());
+		start.performClick();
+		assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+
+		StartUpActivity later = Robolectric.setupActivity(StartUpActivity.class);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(PageHomeActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	private static void setNetwork(Activity activity, boolean connected) {
+		NetworkInfo info = ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED
+				: NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+				connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+		for (Context context : new Context[] { activity, activity.getApplication() }) {
+			shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
+		}
+		activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void aNetworkLossShowsTheOfflineDialogUntilTheNetworkReturns() throws Exception {
+		// the observer list is static: drop those of earlier tests' Applications (one per process on a device)
+		Field observers = TANetworkStateReceiver.class.getDeclaredField("observers");
+		observers.setAccessible(true);
+		for (Iterator<?> i = ((List<?>) observers.get(null)).iterator(); i.hasNext();) {
+			Object observer = i.next();
+			Field outer = observer.getClass().getDeclaredField("this$0");
+			outer.setAccessible(true);
+			if (outer.get(observer) != RuntimeEnvironment.getApplication()) {
+				i.remove();
+			}
+		}
+		SystemMessageActivity screen = Robolectric.setupActivity(SystemMessageActivity.class);
+		setNetwork(screen, false);
+		Dialog offline = ShadowDialog.getLatestDialog();
+		assertTrue(offline.isShowing());
+		assertEquals("网络提示", text(offline, R.id.tv_title));
+		assertEquals("当前网络不可用，请设置网络", text(offline, R.id.tv_msg));
+		setNetwork(screen, true);
+		assertFalse(offline.isShowing());
+
+		setNetwork(screen, false);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+		assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+	}
+
+	@Test
+	public void shareSendsTheGivenTitleAndTextThroughThePickedPlatform() {
+		SystemMessageActivity screen = Robolectric.setupActivity(SystemMessageActivity.class);
+		AuthUtil.getInstance().showShare(screen, "好物推荐", "http://share-site.example/1", "快来看看", null,
+				"http://share-site.example/1");
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		String shared = ShadowLog.getLogsForTag("ShareSDK").get(1).msg;
+		assertTrue(shared, shared.startsWith("QQ share "));
+		assertTrue(shared, shared.contains("title=好物推荐") && shared.contains("text=快来看看"));
+	}
+
+	@Test
+	public void theServicesAreDeclaredAndStartOnlyUnbound() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		for (Class<?> service : new Class<?>[] { DeamonService.class, HttpNotificationService.class }) {
+			assertNotNull(app.getPackageManager().getServiceInfo(new ComponentName(app, service), 0));
+		}
+		assertNull(Robolectric.setupService(DeamonService.class).onBind(new Intent()));
+		assertNull(Robolectric.setupService(HttpNotificationService.class).onBind(new Intent()));
+	}
+}

@@ -1,0 +1,318 @@
+package com.dalteria.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.android.volley.RequestQueue;
+import com.dalteria.app.activity.LoginActivity;
+import com.dalteria.app.activity.PageHomeActivity;
+import com.dalteria.app.activity.RegisterActivity;
+import com.dalteria.app.activity.SystemMessageActivity;
+import com.dalteria.app.activity.user.BindEmailActivity;
+import com.dalteria.app.activity.user.EditPasswordActivity;
+import com.dalteria.app.activity.user.FeedBackActivity;
+import com.dalteria.app.activity.user.ShippingAddressActivity;
+import com.dalteria.app.activity.user.ShoppingAddressModifyActivity;
+import com.dalteria.app.activity.user.UserCollectionActivity;
+import com.dalteria.app.activity.user.UserCouponActivity;
+import com.dalteria.app.activity.user.UserSettingActivity;
+import com.dalteria.app.adapter.GoogleMusicAdapter;
+import com.dalteria.app.mode.UserInfo;
+import com.dalteria.app.utils.AppManager;
+import com.dalteria.app.utils.PreferencesUtil;
+import com.dalteria.standin.ApiServer;
+import com.obdaza.MyApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineTest extends AppTest {
+
+	@Before
+	public void emptyTheScreenStack() {
+		AppManager.getAppManager().finishAllActivity();
+	}
+
+	@Test
+	public void mineTabShowsTheStoredUserRefreshesItAndOpensItsRows() throws Exception {
+		logIn();
+		UserInfo stale = user();
+		final String fresh = stale.getUname();
+		stale.setUname("旧昵称");
+		PreferencesUtil.saveUser(RuntimeEnvironment.getApplication(), stale);
+		PageHomeActivity home = Robolectric.setupActivity(PageHomeActivity.class);
+		final TextView nickname = (TextView) inMineTab(home, R.id.tv_nickname);
+		assertEquals("旧昵称", nickname.getText().toString());
+		home.findViewById(R.id.re_user).performClick();
+		assertTrue(pending("ac=user_detail"));
+		waitFor(() -> fresh.equals(nickname.getText().toString()));
+		assertEquals(fresh, user().getUname());
+		int[] rows = { R.id.rl_user_collect, R.id.rl_coupon, R.id.rl_shipping_address, R.id.rl_feedback,
+				R.id.ibtn_left, R.id.ibtn_right };
+		Class<?>[] screens = { UserCollectionActivity.class, UserCouponActivity.class, ShippingAddressActivity.class,
+				FeedBackActivity.class, UserSettingActivity.class, SystemMessageActivity.class };
+		for (int i = 0; i < rows.length; i++) {
+			inMineTab(home, rows[i]).performClick();
+			assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		}
+	}
+
+	@Test
+	public void loggedOutMineTabSendsNoDetailRequestAndAsksToLogIn() throws Exception {
+		PageHomeActivity home = Robolectric.setupActivity(PageHomeActivity.class);
+		home.findViewById(R.id.re_user).performClick();
+		assertFalse(pending("ac=user_detail"));
+		assertEquals("未登录", ((TextView) inMineTab(home, R.id.tv_nickname)).getText().toString());
+		inMineTab(home, R.id.rl_coupon).performClick();
+		assertEquals("请登录后操作", dialogText());
+		assertNull(shadowOf(home).getNextStartedActivity());
+	}
+
+	@Test
+	public void settingsOpenTheirScreensAndLogOutLeavesTheMineTabLoggedOut() throws Exception {
+		logIn();
+		ActivityController<PageHomeActivity> controller = Robolectric.buildActivity(PageHomeActivity.class).setup();
+		PageHomeActivity home = controller.get();
+		home.findViewById(R.id.re_user).performClick();
+		inMineTab(home, R.id.ibtn_left).performClick();
+		controller.pause();
+		UserSettingActivity settings = open(home, UserSettingActivity.class);
+		settings.findViewById(R.id.rl_edit_password).performClick();
+		assertEquals(EditPasswordActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+		// a refused logout keeps the user logged in
+		System.setProperty(ApiServer.FAIL_PROPERTY, "user_logout");
+		try {
+			assertEquals("服务器繁忙，请稍后再试", toast(settings, R.id.btn_exit_login));
+		} finally {
+			System.clearProperty(ApiServer.FAIL_PROPERTY);
+		}
+		assertFalse(settings.isFinishing());
+		assertTrue(user().getUid() > 0);
+		assertEquals("退出成功", toast(settings, R.id.btn_exit_login));
+		assertTrue(settings.isFinishing());
+		assertEquals(-1, user().getUid());
+		controller.resume();
+		assertEquals("未登录", ((TextView) inMineTab(home, R.id.tv_nickname)).getText().toString());
+		inMineTab(home, R.id.rl_feedback).performClick();
+		assertEquals("请登录后操作", dialogText());
+	}
+
+	@Test
+	public void myCollectionsAndCouponsShowTheirLists() throws Exception {
+		PageHomeActivity home = loggedInMineTab();
+		inMineTab(home, R.id.rl_user_collect).performClick();
+		UserCollectionActivity collection = open(home, UserCollectionActivity.class);
+		ViewGroup tabs = (ViewGroup) ((ViewGroup) collection.findViewById(R.id.indicator)).getChildAt(0);
+		ViewPager pager = (ViewPager) collection.findViewById(R.id.viewPager);
+		String[] titles = { "宝贝", "商家", "团购" };
+		assertEquals(titles.length, tabs.getChildCount());
+		for (int i = 0; i < titles.length; i++) {
+			TextView tab = (TextView) tabs.getChildAt(i);
+			assertEquals(titles[i], tab.getText().toString());
+			tab.performClick();
+			waitFor(() -> tab.getCurrentTextColor() == Color.parseColor("#ff3366"));
+			assertEquals(i, pager.getCurrentItem());
+			View page = ((GoogleMusicAdapter) pager.getAdapter()).getItem(i).getView();
+			assertEquals(2, ((ListView) page.findViewById(R.id.listview_item)).getAdapter().getCount());
+		}
+		assertEquals(Color.parseColor("#5A5A5A"), ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
+		collection.findViewById(R.id.ibtn_left).performClick();
+		assertTrue(collection.isFinishing());
+
+		inMineTab(home, R.id.rl_coupon).performClick();
+		UserCouponActivity coupons = open(home, UserCouponActivity.class);
+		assertEquals(3, ((ListView) coupons.findViewById(R.id.listview_item)).getAdapter().getCount());
+	}
+
+	@Test
+	public void addAShippingAddressWithTheAreaPicker() throws Exception {
+		PageHomeActivity home = loggedInMineTab();
+		inMineTab(home, R.id.rl_shipping_address).performClick();
+		ShippingAddressActivity addresses = open(home, ShippingAddressActivity.class);
+		ListView list = (ListView) addresses.findViewById(R.id.listview_item);
+		assertEquals(7, list.getAdapter().getCount());
+		list.getAdapter().getView(6, null, list).findViewById(R.id.tv_delete).performClick();
+		assertEquals(6, list.getAdapter().getCount());
+		list.getAdapter().getView(0, null, list).findViewById(R.id.tv_edit).performClick();
+		ShoppingAddressModifyActivity editor = open(addresses, ShoppingAddressModifyActivity.class);
+		assertEquals("add", editor.getIntent().getAction());
+		// the form's checks, then the picker
+		editor.findViewById(R.id.btn_finish).performClick();
+		assertEquals("收货人不能为空", dialogText());
+		type(editor, R.id.et_name, "张三");
+		type(editor, R.id.et_mobile, "1381234");
+		editor.findViewById(R.id.btn_finish).performClick();
+		assertEquals("手机号格式不正确", dialogText());
+		type(editor, R.id.et_mobile, "13812345678");
+		editor.findViewById(R.id.btn_finish).performClick();
+		assertEquals("所在地区不能为空", dialogText());
+		editor.findViewById(R.id.ll_area).performClick();
+		pick("选择省份", "广东省");
+		pick("选择城市", "深圳市");
+		pick("选择地区", "南山区");
+		assertEquals("广东省深圳市南山区", ((TextView) editor.findViewById(R.id.tv_area)).getText().toString());
+		type(editor, R.id.et_address, "科技园路1号");
+		// the stand-in checks that the area belongs to the city and the city to the province
+		assertEquals("添加成功", toast(editor, R.id.btn_finish));
+		assertTrue(editor.isFinishing());
+	}
+
+	@Test
+	public void feedbackAndBindEmailOnlyCheckTheirForms() throws Exception {
+		PageHomeActivity home = loggedInMineTab();
+		inMineTab(home, R.id.rl_feedback).performClick();
+		FeedBackActivity feedback = open(home, FeedBackActivity.class);
+		assertEquals(2, ((Spinner) feedback.findViewById(R.id.sp_feedback_type)).getAdapter().getCount());
+		assertEquals("意见反馈内容不用为空", toast(feedback, R.id.btn_submit));
+		type(feedback, R.id.feedback_content, "页面很好用");
+		assertEquals("联系方式不用为空", toast(feedback, R.id.btn_submit));
+		type(feedback, R.id.et_feekback_phone, "13812345678");
+		noToast(feedback, R.id.btn_submit);
+
+		inMineTab(home, R.id.ibtn_left).performClick();
+		UserSettingActivity settings = open(home, UserSettingActivity.class);
+		settings.findViewById(R.id.rl_bind_email).performClick();
+		BindEmailActivity email = open(settings, BindEmailActivity.class);
+		assertEquals("邮箱地址不能为空", toast(email, R.id.btn_save));
+		type(email, R.id.et_email, "someone.example.com");
+		assertEquals("请输入正确的邮箱地址", toast(email, R.id.btn_save));
+		type(email, R.id.et_email, "someone@example.com");
+		noToast(email, R.id.btn_save);
+	}
+
+	@Test
+	public void shoppingCartTabShowsItsTitleAndEmptyNote() {
+		PageHomeActivity home = Robolectric.setupActivity(PageHomeActivity.class);
+		home.findViewById(R.id.re_shopping_car).performClick();
+		ShadowLooper.idleMainLooper();
+		// the fourth of the five tabs added to the container
+		View cart = ((ViewGroup) home.findViewById(R.id.fragment_container)).getChildAt(3);
+		assertTrue(cart.isShown());
+		assertEquals("购物车", ((TextView) cart.findViewById(R.id.tv_top_title)).getText().toString());
+		ArrayList<View> note = new ArrayList<View>();
+		cart.findViewsWithText(note, "购物车还是空的", View.FIND_VIEWS_WITH_TEXT);
+		assertTrue(note.get(0).isShown());
+	}
+
+	private static int mobiles = new Random().nextInt(90000000);
+
+	/** Registers a new mobile and logs in with it through the Register and Login screens. */
+	private static void logIn() throws Exception {
+		RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
+		String mobile = "137" + String.format("%08d", mobiles++);
+		type(register, R.id.et_account, mobile);
+		type(register, R.id.et_identify_code, toast(register, R.id.tv_identify_code));
+		type(register, R.id.et_password, "secret");
+		assertEquals("注册成功", toast(register, R.id.btn_register));
+		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+		type(login, R.id.et_account, mobile);
+		type(login, R.id.et_pwd, "secret");
+		login.findViewById(R.id.btn_login).performClick();
+		waitFor(() -> user().getUid() > 0);
+	}
+
+	private static PageHomeActivity loggedInMineTab() throws Exception {
+		logIn();
+		PageHomeActivity home = Robolectric.setupActivity(PageHomeActivity.class);
+		home.findViewById(R.id.re_user).performClick();
+		return home;
+	}
+
+	private static UserInfo user() {
+		return PreferencesUtil.getUser(RuntimeEnvironment.getApplication());
+	}
+
+	/** Whether a request to the given action is waiting in the app's queue (replies are delivered on the main looper). */
+	private static boolean pending(final String ac) {
+		final boolean[] found = { false };
+		MyApplication.getRequestQueue().cancelAll(new RequestQueue.RequestFilter() {
+			public boolean apply(com.android.volley.Request<?> request) {
+				found[0] |= request.getUrl().endsWith(ac);
+				return false;
+			}
+		});
+		return found[0];
+	}
+
+	/** In the latest picker dialog with this title, clicks the row with this text. */
+	private static void pick(final String title, String text) throws Exception {
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& title.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString()));
+		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+		for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+			TextView row = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_text);
+			if (text.equals(row.getText().toString())) {
+				list.performItemClick(row, i, i);
+				return;
+			}
+		}
+		throw new AssertionError(text + " not in " + title);
+	}
+
+	private static <T extends Activity> T open(Activity from, Class<T> cls) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(cls.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, next).setup().get();
+	}
+
+	/** A view of the Mine tab (the tabs share the title bar's ids). */
+	private static View inMineTab(Activity home, int id) {
+		View view = home.findViewById(R.id.rl_feedback);
+		while (((View) view.getParent()).getId() != R.id.fragment_container) {
+			view = (View) view.getParent();
+		}
+		return view.findViewById(id);
+	}
+
+	private static void type(Activity screen, int id, String text) {
+		((TextView) screen.findViewById(id)).setText(text);
+	}
+
+	/** Clicks the view and returns the text of the toast that follows. */
+	private static String toast(Activity screen, int id) throws Exception {
+		ShadowToast.reset();
+		screen.findViewById(id).performClick();
+		waitFor(() -> lastToast() != null);
+		return lastToast();
+	}
+
+	/** Clicks the view: its checks pass, so no toast shows. */
+	private static void noToast(Activity screen, int id) {
+		ShadowToast.reset();
+		screen.findViewById(id).performClick();
+		assertNull(lastToast());
+	}
+
+	/** The message of the latest alarm dialog (DialogUtil.getDialog), or null. */
+	private static String dialogText() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		TextView msg = dialog == null ? null : (TextView) dialog.findViewById(R.id.tv_msg);
+		return msg == null ? null : msg.getText().toString();
+	}
+}
