@@ -175,7 +175,9 @@ public class BackgroundTest extends AppTest {
 	@Test
 	public void anAvatarUploadThenProfileEditAreStoredByTheServer() throws Exception {
 		final Application app = RuntimeEnvironment.getApplication();
-		Robolectric.setupActivity(LoginActivity.class).findViewById(R.id.rl_QQ_login).performClick();
+		// a third-party login of an account of its own: the stand-in platforms' fixed users are AccountTest's
+		new ApiRequestService().userLogin(Robolectric.setupActivity(LoginActivity.class), 2, null, null, "", "uploader", "1",
+				"uploader-" + System.nanoTime());
 		waitFor(() -> PreferencesUtil.getUser(app).getUid() > 0);
 		UserSettingActivity screen = Robolectric.setupActivity(UserSettingActivity.class);
 

@@ -262,8 +262,12 @@ public class MineTest extends AppTest {
 
 	/** In the latest picker dialog with this title, clicks the row with this text. */
 	private static void pick(final String title, String text) throws Exception {
-		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-				&& title.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString()));
+		// until the reply comes, the latest dialog is the progress dialog, which has no title view
+		waitFor(() -> {
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			TextView shown = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(R.id.tv_title);
+			return shown != null && title.equals(shown.getText().toString());
+		});
 		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview);
 		for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
 			TextView row = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_text);
