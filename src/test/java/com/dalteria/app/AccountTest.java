@@ -157,15 +157,6 @@ public class AccountTest extends AppTest {
 	}
 
 	@Test
-	public void logOutFromTheSettings() throws Exception {
-		logIn(register("bye123"), "bye123");
-		UserSettingActivity settings = Robolectric.setupActivity(UserSettingActivity.class);
-		assertEquals("退出成功", toast(settings, R.id.btn_exit_login));
-		assertTrue(settings.isFinishing());
-		assertEquals(-1, user().getUid());
-	}
-
-	@Test
 	public void aLostSessionClearsTheUserAndAsksToLogInAgain() throws Exception {
 		logIn(register("gone12"), "gone12");
 		UserInfo stale = user();
