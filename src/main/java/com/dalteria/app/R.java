@@ -1953,6 +1953,7 @@ public final class R {
         public static final int webview_posts_details=0x7f0a02f1;
         public static final int rl_bind_email=0x7f0a02f2;
         public static final int rl_edit_password=0x7f0a02f3;
+        public static final int rl_check_version=0x7f0a02f4;
         public static final int webview=0x7f0a0013;
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.security.Permission;
 import java.util.Random;
+import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,6 +25,7 @@ import android.content.Intent;
 import android.os.Process;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.android.volley.Request;
@@ -80,6 +81,19 @@ public class AccountTest extends AppTest {
 			assertEquals("1", user().getGender());
 		}
 		assertEquals("standin-SinaWeibo", user().getUname());
+	}
+
+	@Test
+	public void theAgreementLinkShowsTheAgreementThatShipsWithTheApp() throws Exception {
+		Robolectric.setupActivity(LoginActivity.class).findViewById(R.id.tv_register).performClick();
+		open(RegisterActivity.class).findViewById(R.id.tv_aggreement).performClick();
+		WebViewActivity page = open(WebViewActivity.class);
+		assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_top_title)).getText().toString());
+		String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+		assertEquals("file:///android_asset/user_agreement.html", url);
+		String terms = new Scanner(page.getAssets().open(url.substring(url.lastIndexOf('/') + 1)), "UTF-8")
+				.useDelimiter("\\A").next();
+		assertTrue(terms, terms.contains("账号") && terms.contains("订单") && terms.contains("社区帖子"));
 	}
 
 	@Test
@@ -238,26 +252,6 @@ public class AccountTest extends AppTest {
 		type(login, R.id.et_pwd, pwd);
 		login.findViewById(R.id.btn_login).performClick();
 		return open(PageHomeActivity.class);
-	}
-
-	private static UserInfo user() {
-		return PreferencesUtil.getUser(RuntimeEnvironment.getApplication());
-	}
-
-	private static void type(Activity screen, int id, String text) {
-		((TextView) screen.findViewById(id)).setText(text);
-	}
-
-	/** Clicks the view and returns the text of the toast that follows. */
-	private static String toast(Activity screen, int id) throws Exception {
-		ShadowToast.reset();
-		screen.findViewById(id).performClick();
-		waitFor(new Check() {
-			public boolean ok() {
-				return lastToast() != null;
-			}
-		});
-		return lastToast();
 	}
 
 	/** The message of the latest alarm dialog shown (DialogUtil.getDialog), or null. */

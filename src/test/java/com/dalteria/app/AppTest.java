@@ -1,17 +1,28 @@
 package com.dalteria.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.util.Random;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import android.app.Activity;
 import android.widget.TextView;
 
+import com.dalteria.app.activity.LoginActivity;
+import com.dalteria.app.activity.RegisterActivity;
+import com.dalteria.app.mode.UserInfo;
+import com.dalteria.app.utils.PreferencesUtil;
 import com.dalteria.standin.ApiServer;
 
 /**
  * Test support: one server stand-in per test JVM, with the app's host setting pointed at it
- * before any app class reads it, and a wait that runs the main looper until a condition holds.
+ * before any app class reads it, a wait that runs the main looper until a condition holds, and the
+ * screen steps that several tests share (typing, a click's toast, logging in a new user).
  */
 public class AppTest {
 
@@ -48,5 +59,38 @@ public class AppTest {
 			return null;
 		}
 		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
+	}
+
+	private static int mobiles = new Random().nextInt(90000000);
+
+	/** Registers a new mobile and logs in with it through the Register and Login screens. */
+	static void logIn() throws Exception {
+		RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
+		String mobile = "137" + String.format("%08d", mobiles++);
+		type(register, R.id.et_account, mobile);
+		type(register, R.id.et_identify_code, toast(register, R.id.tv_identify_code));
+		type(register, R.id.et_password, "secret");
+		assertEquals("注册成功", toast(register, R.id.btn_register));
+		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+		type(login, R.id.et_account, mobile);
+		type(login, R.id.et_pwd, "secret");
+		login.findViewById(R.id.btn_login).performClick();
+		waitFor(() -> user().getUid() > 0);
+	}
+
+	static UserInfo user() {
+		return PreferencesUtil.getUser(RuntimeEnvironment.getApplication());
+	}
+
+	static void type(Activity screen, int id, String text) {
+		((TextView) screen.findViewById(id)).setText(text);
+	}
+
+	/** Clicks the view and returns the text of the toast that follows. */
+	static String toast(Activity screen, int id) throws Exception {
+		ShadowToast.reset();
+		screen.findViewById(id).performClick();
+		waitFor(() -> lastToast() != null);
+		return lastToast();
 	}
 }

@@ -36,7 +36,7 @@ public class ApplicationStartTest extends AppTest {
 		// the location started in onCreate is saved once it arrives
 		waitFor(new Check() {
 			public boolean ok() {
-				return PreferencesUtils.getLocation(app).getCname() != null;
+				return "北京市".equals(PreferencesUtils.getLocation(app).getCname());
 			}
 		});
 	}

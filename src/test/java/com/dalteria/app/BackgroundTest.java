@@ -60,7 +60,6 @@ import com.dalteria.app.notification.DeamonService;
 import com.dalteria.app.notification.HttpNotificationService;
 import com.dalteria.app.notification.HttpNotifier;
 import com.dalteria.app.service.ApiRequestService;
-import com.dalteria.app.task.CheckVersionTask;
 import com.dalteria.app.utils.AuthUtil;
 import com.dalteria.app.utils.DownLoadUtil;
 import com.dalteria.app.utils.PreferencesUtil;
@@ -105,9 +104,11 @@ public class BackgroundTest extends AppTest {
 	@Test
 	public void versionCheckShowsTheUpdateThenDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
 		final UserSettingActivity screen = Robolectric.setupActivity(UserSettingActivity.class);
-		new CheckVersionTask(screen, null, true).execute();
-		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		screen.findViewById(R.id.rl_check_version).performClick();
+		// the progress shows until the reply brings the update dialog
+		waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
 		Dialog update = ShadowDialog.getLatestDialog();
+		assertTrue(update.isShowing());
 		assertEquals("版本检测结果", text(update, R.id.tv_title));
 		assertTrue(text(update, R.id.tv_msg).startsWith("最新版本：V2.0\n更新内容:\n1. 新增社区板块"));
 
@@ -137,7 +138,7 @@ public class BackgroundTest extends AppTest {
 		shadowOf(screen.getPackageManager()).getInternalMutablePackageInfo(screen.getPackageName()).versionName = "2.0";
 		VersionUtils.checkVersion(screen);
 		waitFor(() -> "当前已是最新版本,无需更新".equals(text(ShadowDialog.getLatestDialog(), R.id.tv_msg)));
-		new CheckVersionTask(screen, null, true).execute();
+		screen.findViewById(R.id.rl_check_version).performClick();
 		waitFor(() -> "已经是最新版本".equals(lastToast()));
 	}
 

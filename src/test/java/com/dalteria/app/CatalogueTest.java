@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -196,7 +197,9 @@ public class CatalogueTest extends AppTest {
 	public void imageViewerPagesTheGoodsImagesAndClosesOnTap() {
 		GoodsDetailsActivity goods = Robolectric.buildActivity(GoodsDetailsActivity.class).setup().get();
 		((ViewPager) goods.findViewById(R.id.viewPager)).getChildAt(0).performClick();
-		ImageviewDetailsActivity viewer = open(goods, ImageviewDetailsActivity.class);
+		ActivityController<ImageviewDetailsActivity> shown = Robolectric.buildActivity(ImageviewDetailsActivity.class,
+				shadowOf(goods).getNextStartedActivity()).setup();
+		ImageviewDetailsActivity viewer = shown.get();
 		ViewPager pager = (ViewPager) viewer.findViewById(R.id.viewpager);
 		TextView total = (TextView) viewer.findViewById(R.id.tv_total);
 		assertEquals("1/2", total.getText().toString());
@@ -206,6 +209,10 @@ public class CatalogueTest extends AppTest {
 		ShadowLooper.idleMainLooper();
 		tap(current(pager));
 		assertTrue(viewer.isFinishing());
+		// the system destroys the closed viewer; one press of the back arrow then closes the goods detail
+		shown.pause().stop().destroy();
+		goods.findViewById(R.id.ibtn_left).performClick();
+		assertTrue(goods.isFinishing());
 	}
 
 	@Test

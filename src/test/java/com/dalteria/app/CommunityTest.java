@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.app.Activity;
@@ -25,6 +28,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,6 +43,7 @@ import com.dalteria.app.activity.community.IrrigationExpertsActivity;
 import com.dalteria.app.activity.community.PostsDetailActivity;
 import com.dalteria.app.activity.community.PublishedPostsActivity;
 import com.dalteria.app.activity.community.RecruitmentActivity;
+import com.dalteria.standin.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest extends AppTest {
@@ -145,7 +150,7 @@ public class CommunityTest extends AppTest {
 	}
 
 	@Test
-	public void publishingFromABoardChecksTitleAndContent() {
+	public void publishingFromABoardChecksTitleAndContentThenSendsThePost() throws Exception {
 		FleaMarketActivity board = Robolectric.setupActivity(FleaMarketActivity.class);
 		board.findViewById(R.id.ibtn_right).performClick();
 		Intent intent = assertStarted(board, PublishedPostsActivity.class);
@@ -162,20 +167,37 @@ public class CommunityTest extends AppTest {
 		assertEquals("内容不能为空", lastToast());
 		assertFalse(publish.isFinishing());
 		content.setText("车况良好，可当面验车");
-		submit.performClick();
-		assertEquals("发帖成功", lastToast());
+		logIn();
+		// a refused post keeps the screen open with the server's message
+		System.setProperty(ApiServer.FAIL_PROPERTY, "community_publishPost");
+		try {
+			assertEquals("服务器繁忙，请稍后再试", toast(publish, R.id.btn_submit));
+		} finally {
+			System.clearProperty(ApiServer.FAIL_PROPERTY);
+		}
+		assertFalse(publish.isFinishing());
+		assertEquals("发帖成功", toast(publish, R.id.btn_submit));
 		assertTrue(publish.isFinishing());
 		assertFalse(board.isFinishing());
 	}
 
 	@Test
-	public void postDetailShowsThePostAndItsReplies() {
+	public void postDetailShowsThePostAndItsRepliesAndSharesIt() {
 		PostsDetailActivity detail = Robolectric.setupActivity(PostsDetailActivity.class);
 		assertEquals("帖子详情", ((TextView) detail.findViewById(R.id.tv_top_title)).getText().toString());
-		assertEquals("http://baidu.com", shadowOf((android.webkit.WebView) detail.findViewById(R.id.webview_posts_details)).getLastLoadedUrl());
+		WebView page = (WebView) detail.findViewById(R.id.webview_posts_details);
+		assertEquals("http://baidu.com", shadowOf(page).getLastLoadedUrl());
 		ListView replies = (ListView) detail.findViewById(R.id.listview_item);
 		assertEquals(6, replies.getChildCount());
 		assertTrue(text(replies.getChildAt(0)).contains("沙发"));
+		// the share icon shares the page's title and address through the platform picked
+		detail.findViewById(R.id.ibtn_right1).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		ShadowLooper.idleMainLooper();
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ShareSDK");
+		String shared = logs.get(logs.size() - 1).msg;
+		assertTrue(shared, shared.startsWith("QQ share ") && shared.contains("title=" + page.getTitle())
+				&& shared.contains("titleUrl=" + page.getUrl()));
 		detail.findViewById(R.id.ibtn_left).performClick();
 		assertTrue(detail.isFinishing());
 	}

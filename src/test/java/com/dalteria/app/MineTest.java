@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,7 +183,7 @@ public class MineTest extends AppTest {
 	}
 
 	@Test
-	public void feedbackAndBindEmailOnlyCheckTheirForms() throws Exception {
+	public void feedbackChecksItsFormAndBindEmailSendsTheAddress() throws Exception {
 		PageHomeActivity home = loggedInMineTab();
 		inMineTab(home, R.id.rl_feedback).performClick();
 		FeedBackActivity feedback = open(home, FeedBackActivity.class);
@@ -203,7 +202,7 @@ public class MineTest extends AppTest {
 		type(email, R.id.et_email, "someone.example.com");
 		assertEquals("请输入正确的邮箱地址", toast(email, R.id.btn_save));
 		type(email, R.id.et_email, "someone@example.com");
-		noToast(email, R.id.btn_save);
+		assertEquals("邮箱绑定成功", toast(email, R.id.btn_save));
 	}
 
 	@Test
@@ -220,32 +219,11 @@ public class MineTest extends AppTest {
 		assertTrue(note.get(0).isShown());
 	}
 
-	private static int mobiles = new Random().nextInt(90000000);
-
-	/** Registers a new mobile and logs in with it through the Register and Login screens. */
-	private static void logIn() throws Exception {
-		RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
-		String mobile = "137" + String.format("%08d", mobiles++);
-		type(register, R.id.et_account, mobile);
-		type(register, R.id.et_identify_code, toast(register, R.id.tv_identify_code));
-		type(register, R.id.et_password, "secret");
-		assertEquals("注册成功", toast(register, R.id.btn_register));
-		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-		type(login, R.id.et_account, mobile);
-		type(login, R.id.et_pwd, "secret");
-		login.findViewById(R.id.btn_login).performClick();
-		waitFor(() -> user().getUid() > 0);
-	}
-
 	private static PageHomeActivity loggedInMineTab() throws Exception {
 		logIn();
 		PageHomeActivity home = Robolectric.setupActivity(PageHomeActivity.class);
 		home.findViewById(R.id.re_user).performClick();
 		return home;
-	}
-
-	private static UserInfo user() {
-		return PreferencesUtil.getUser(RuntimeEnvironment.getApplication());
 	}
 
 	/** Whether a request to the given action is waiting in the app's queue (replies are delivered on the main looper). */
@@ -292,18 +270,6 @@ public class MineTest extends AppTest {
 			view = (View) view.getParent();
 		}
 		return view.findViewById(id);
-	}
-
-	private static void type(Activity screen, int id, String text) {
-		((TextView) screen.findViewById(id)).setText(text);
-	}
-
-	/** Clicks the view and returns the text of the toast that follows. */
-	private static String toast(Activity screen, int id) throws Exception {
-		ShadowToast.reset();
-		screen.findViewById(id).performClick();
-		waitFor(() -> lastToast() != null);
-		return lastToast();
 	}
 
 	/** Clicks the view: its checks pass, so no toast shows. */

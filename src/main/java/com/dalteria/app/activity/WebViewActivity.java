@@ -18,7 +18,8 @@ import com.ta.annotation.TAInjectView;
 
 /**
  * Shows a web page under the title bar. RegisterActivity opens it for the user agreement; the page
- * address comes from the "url" extra and the title from the "title" extra (default 用户协议).
+ * address comes from the "url" extra, else the agreement that ships with the app is shown, and the
+ * title comes from the "title" extra (default 用户协议).
  */
 public class WebViewActivity extends MyBaseActivity implements View.OnClickListener {
 
@@ -30,6 +31,9 @@ public class WebViewActivity extends MyBaseActivity implements View.OnClickListe
 	private WebView webview;
 
 	private Context mContext;
+
+	/** The user agreement page in the app's assets. */
+	private static final String AGREEMENT_URL = "file:///android_asset/user_agreement.html";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -82,9 +86,7 @@ public class WebViewActivity extends MyBaseActivity implements View.OnClickListe
 			}
 		});
 		String url = getIntent().getStringExtra("url");
-		if (!StringHelper.isEmpty(url)) {
-			webview.loadUrl(url);
-		}
+		webview.loadUrl(StringHelper.isEmpty(url) ? AGREEMENT_URL : url);
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import com.dalteria.app.mode.ProvinceInfo;
 import com.dalteria.app.mode.UserInfo;
 import com.dalteria.app.service.base.MyBaseService;
 import com.dalteria.app.utils.PreferencesUtil;
+import com.dalteria.app.utils.RequestUtils;
 import com.obdaza.utils.CommonUtils;
 import com.obdaza.utils.MD5;
 import com.obdaza.utils.StringHelper;
@@ -88,6 +89,12 @@ public class ApiRequestService extends MyBaseService {
                 break;
             case AC_USER_EDIT:
                 CommonUtils.invokeActivityMethod(activity, "editDetail", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                break;
+            case AC_USER_EMAILBIND:
+                CommonUtils.invokeActivityMethod(activity, "onEmailBind", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                break;
+            case AC_COMMUNITY_PUBLISHPOST:
+                CommonUtils.invokeActivityMethod(activity, "onPublishPost", new Class[]{String.class,String.class}, jsonResult,requestResult);
                 break;
             case AC_USER_ADDRESSEDIT:
                 CommonUtils.invokeActivityMethod(activity, "onAddressEdit", new Class[]{String.class,String.class}, jsonResult,requestResult);
@@ -318,6 +325,8 @@ public class ApiRequestService extends MyBaseService {
     public static final int AC_USER_FINDPWD = 38;
     public static final int AC_USER_EDIT = 40;
     public static final int AC_USER_RESETPWD = 84;
+    public static final int AC_USER_EMAILBIND = 41;
+    public static final int AC_COMMUNITY_PUBLISHPOST = 90;
 
     public static final int AC_GOODS_CLASS_LIST = 86;
     public static final int AC_INDEX_BANNER_LIST = 87;
@@ -496,6 +505,33 @@ public class ApiRequestService extends MyBaseService {
         requestPost(activity, AC_USER_RESETPWD, "ac=user_resetPwd",lstParam);
 
     }
+    /**
+     * 绑定邮箱
+     */
+    public void user_emailBind(MyBaseActivity activity, String email) {
+        List<String> lstParam = new ArrayList<String>();
+        lstParam.add("uid="+PreferencesUtil.getUser(activity).getUid());
+        lstParam.add("token=" + PreferencesUtil.getUser(activity).getToken());
+        lstParam.add("email=" + email);
+        lstParam.add("isNeedCache=false");
+        requestPost(activity, AC_USER_EMAILBIND, RequestUtils.AC_USER_EMAILBIND, lstParam);
+
+    }
+
+    /**
+     * 社区发帖
+     */
+    public void community_publishPost(MyBaseActivity activity, String title, String content) {
+        List<String> lstParam = new ArrayList<String>();
+        lstParam.add("uid="+PreferencesUtil.getUser(activity).getUid());
+        lstParam.add("token=" + PreferencesUtil.getUser(activity).getToken());
+        lstParam.add("title=" + title);
+        lstParam.add("content=" + content);
+        lstParam.add("isNeedCache=false");
+        requestPost(activity, AC_COMMUNITY_PUBLISHPOST, RequestUtils.AC_COMMUNITY_PUBLISHPOST, lstParam);
+
+    }
+
     /**
      * 编辑个人信息
      *

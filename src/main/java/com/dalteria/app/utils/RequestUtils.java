@@ -78,6 +78,8 @@ public class RequestUtils extends RequestUtil {
     public static final String AC_USER_AREALIST = "ac=user_getAreaList";
     /*获取二级分类列表*/
     public static final String AC_GETCLASS_TWOLIST = "ac=goods_getClasstwoList";
+    /**社区发帖*/
+    public static final String AC_COMMUNITY_PUBLISHPOST = "ac=community_publishPost";
     /**删除用户地址*/
     public static final String AC_USER_DELEUSERADDRESS = "ac=user_deleUserAddress";
     /*设置默认地址*/

@@ -1270,6 +1270,10 @@ public class MyBaseActivity extends BaseActivity implements
 						+ AppManager.getAppManager().currentActivity()
 								.getClass().getSimpleName());
 			}
+			// A closed screen leaves the stack, so Back and the back arrows reach the screen under it.
+			if (AppManager.getAppManager().getStacks() != null) {
+				AppManager.getAppManager().getStacks().remove(this);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

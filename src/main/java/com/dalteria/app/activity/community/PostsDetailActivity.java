@@ -16,6 +16,7 @@ import com.dalteria.app.activity.base.MyBaseActivity;
 import com.dalteria.app.adapter.CommonAdapter;
 import com.dalteria.app.adapter.ViewHolder;
 import com.dalteria.app.utils.AppManager;
+import com.dalteria.app.utils.AuthUtil;
 import com.dalteria.app.view.swipyrefreshlayout.SwipyRefreshLayout;
 import com.dalteria.app.view.swipyrefreshlayout.SwipyRefreshLayoutDirection;
 import com.obdaza.view.MyListView;
@@ -178,10 +179,15 @@ public class PostsDetailActivity extends MyBaseActivity implements View.OnClickL
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		// Only the back button is handled. The two right-hand buttons have listeners, but their
-		// clicks fall through to default.
+		// The collect button (ibtn_right) has a listener, but its click falls through to default.
 		case R.id.ibtn_left:
 			AppManager.getAppManager().finishActivity();
+			break;
+		case R.id.ibtn_right1:
+			// 分享: the post's title and the address of the page this detail shows
+			AuthUtil.getInstance().showShare(mContext, webview_posts_details.getTitle(),
+					webview_posts_details.getUrl(), webview_posts_details.getTitle(), null,
+					webview_posts_details.getUrl());
 			break;
 
 		default:

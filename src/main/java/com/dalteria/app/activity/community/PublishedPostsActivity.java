@@ -12,13 +12,17 @@ import android.widget.LinearLayout;
 
 import com.dalteria.app.R;
 import com.dalteria.app.activity.base.MyBaseActivity;
+import com.dalteria.app.service.ApiRequestService;
 import com.dalteria.app.utils.AppManager;
+import com.obdaza.anotation.MyMvc;
+import com.obdaza.utils.JsonUtils;
 import com.obdaza.utils.StringHelper;
 import com.ta.annotation.TAInjectView;
 
 /**
- * 发帖. Opened by the board screens' edit button. There is no server call for posts, so publishing
- * only checks that title and content are filled in, then closes the screen; the post is not kept.
+ * 发帖. Opened by the board screens' edit button. Publishing checks that title and content are filled
+ * in, sends them to the server (community_publishPost) and closes the screen once the server kept
+ * the post.
  */
 public class PublishedPostsActivity extends MyBaseActivity implements View.OnClickListener {
 
@@ -34,6 +38,9 @@ public class PublishedPostsActivity extends MyBaseActivity implements View.OnCli
 	private Button btn_submit;
 
 	private Context mContext;
+
+	@MyMvc
+	private ApiRequestService mApiRequestService;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -89,12 +96,24 @@ public class PublishedPostsActivity extends MyBaseActivity implements View.OnCli
 			} else if (StringHelper.isEmpty(et_posts_content.getText().toString())) {
 				showToast(mContext, "内容不能为空");
 			} else {
-				showToast(mContext, "发帖成功");
-				AppManager.getAppManager().finishActivity();
+				showProgress(mContext, "正在发布");
+				mApiRequestService.community_publishPost(this, et_posts_title.getText().toString(),
+						et_posts_content.getText().toString());
 			}
 			break;
 		default:
 			break;
+		}
+	}
+
+	/**
+	 * 发帖的回调: shows the server's message and closes the screen on SUCCESS
+	 */
+	public void onPublishPost(String code, String json) {
+		dismissProgress();
+		showToast(mContext, JsonUtils.getMsg(json));
+		if ("SUCCESS".equals(code)) {
+			AppManager.getAppManager().finishActivity(this);
 		}
 	}
 }

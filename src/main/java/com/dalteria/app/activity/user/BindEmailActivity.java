@@ -12,14 +12,17 @@ import android.widget.LinearLayout;
 
 import com.dalteria.app.R;
 import com.dalteria.app.activity.base.MyBaseActivity;
+import com.dalteria.app.service.ApiRequestService;
 import com.dalteria.app.utils.AppManager;
+import com.obdaza.anotation.MyMvc;
+import com.obdaza.utils.JsonUtils;
 import com.obdaza.utils.StringHelper;
 import com.obdaza.view.ClearEditText;
 import com.ta.annotation.TAInjectView;
 
 /**
- * Screen for entering an email address. The save button only checks the input and shows a message
- * for an empty or malformed address.
+ * Screen for binding an email address. The save button checks the input, shows a message for an
+ * empty or malformed address, and sends a well-formed one to the server (user_emailBind).
  */
 public class BindEmailActivity extends MyBaseActivity implements OnClickListener {
 
@@ -33,6 +36,9 @@ public class BindEmailActivity extends MyBaseActivity implements OnClickListener
 	private LinearLayout ll_title_bar;
 
 	private Context mContext;
+
+	@MyMvc
+	private ApiRequestService mApiRequestService;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -103,12 +109,23 @@ public class BindEmailActivity extends MyBaseActivity implements OnClickListener
 				showToast(mContext, "邮箱地址不能为空");
 			} else if (!StringHelper.isEmail(et_email.getText().toString())) {
 				showToast(mContext, "请输入正确的邮箱地址");
+			} else {
+				showProgress(mContext, "正在绑定");
+				mApiRequestService.user_emailBind(this, et_email.getText().toString());
 			}
 			break;
 		case R.id.ibtn_left:
 			finish();
 			break;
 		}
+	}
+
+	/**
+	 * 绑定邮箱的回调: shows the server's message
+	 */
+	public void onEmailBind(String code, String json) {
+		dismissProgress();
+		showToast(mContext, JsonUtils.getMsg(json));
 	}
 
 }

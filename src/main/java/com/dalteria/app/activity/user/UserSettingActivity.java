@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import com.dalteria.app.R;
 import com.dalteria.app.activity.base.MyBaseActivity;
 import com.dalteria.app.service.ApiRequestService;
+import com.dalteria.app.task.CheckVersionTask;
 import com.dalteria.app.utils.AppManager;
 import com.dalteria.app.utils.PreferencesUtil;
 import com.obdaza.anotation.MyMvc;
@@ -22,7 +23,7 @@ import com.obdaza.utils.JsonUtils;
 import com.ta.annotation.TAInjectView;
 
 /**
- * 设置: opens change password and bind email, and logs out through user_logout.
+ * 设置: opens change password and bind email, checks for updates, and logs out through user_logout.
  */
 public class UserSettingActivity extends MyBaseActivity implements OnClickListener {
 
@@ -34,6 +35,8 @@ public class UserSettingActivity extends MyBaseActivity implements OnClickListen
 	private RelativeLayout rl_edit_password;
 	@TAInjectView(id = R.id.rl_bind_email)
 	private RelativeLayout rl_bind_email;
+	@TAInjectView(id = R.id.rl_check_version)
+	private RelativeLayout rl_check_version;
 	@TAInjectView(id = R.id.btn_exit_login)
 	private Button btn_exit_login;
 
@@ -61,6 +64,7 @@ public class UserSettingActivity extends MyBaseActivity implements OnClickListen
 		ibtn_left.setOnClickListener(this);
 		rl_edit_password.setOnClickListener(this);
 		rl_bind_email.setOnClickListener(this);
+		rl_check_version.setOnClickListener(this);
 		btn_exit_login.setOnClickListener(this);
 	}
 
@@ -101,6 +105,10 @@ public class UserSettingActivity extends MyBaseActivity implements OnClickListen
 		case R.id.rl_bind_email:
 			intent = new Intent(mContext, BindEmailActivity.class);
 			startActivity(intent);
+			break;
+		case R.id.rl_check_version:
+			showProgress(mContext, "正在检测");
+			new CheckVersionTask(mContext, null, true).execute();
 			break;
 		case R.id.btn_exit_login:
 			showProgress(mContext, "正在退出");
