@@ -93,4 +93,14 @@ public class AppTest {
 		waitFor(() -> lastToast() != null);
 		return lastToast();
 	}
+
+	/** Clicks the view while the server stand-in refuses the call ac; returns the toast that follows. */
+	static String refusedToast(String ac, Activity screen, int id) throws Exception {
+		System.setProperty(ApiServer.FAIL_PROPERTY, ac);
+		try {
+			return toast(screen, id);
+		} finally {
+			System.clearProperty(ApiServer.FAIL_PROPERTY);
+		}
+	}
 }

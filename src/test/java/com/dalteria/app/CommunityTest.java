@@ -43,7 +43,6 @@ import com.dalteria.app.activity.community.IrrigationExpertsActivity;
 import com.dalteria.app.activity.community.PostsDetailActivity;
 import com.dalteria.app.activity.community.PublishedPostsActivity;
 import com.dalteria.app.activity.community.RecruitmentActivity;
-import com.dalteria.standin.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest extends AppTest {
@@ -169,12 +168,7 @@ public class CommunityTest extends AppTest {
 		content.setText("车况良好，可当面验车");
 		logIn();
 		// a refused post keeps the screen open with the server's message
-		System.setProperty(ApiServer.FAIL_PROPERTY, "community_publishPost");
-		try {
-			assertEquals("服务器繁忙，请稍后再试", toast(publish, R.id.btn_submit));
-		} finally {
-			System.clearProperty(ApiServer.FAIL_PROPERTY);
-		}
+		assertEquals("服务器繁忙，请稍后再试", refusedToast("community_publishPost", publish, R.id.btn_submit));
 		assertFalse(publish.isFinishing());
 		assertEquals("发帖成功", toast(publish, R.id.btn_submit));
 		assertTrue(publish.isFinishing());

@@ -105,12 +105,7 @@ public class MineTest extends AppTest {
 		settings.findViewById(R.id.rl_edit_password).performClick();
 		assertEquals(EditPasswordActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 		// a refused logout keeps the user logged in
-		System.setProperty(ApiServer.FAIL_PROPERTY, "user_logout");
-		try {
-			assertEquals("服务器繁忙，请稍后再试", toast(settings, R.id.btn_exit_login));
-		} finally {
-			System.clearProperty(ApiServer.FAIL_PROPERTY);
-		}
+		assertEquals("服务器繁忙，请稍后再试", refusedToast("user_logout", settings, R.id.btn_exit_login));
 		assertFalse(settings.isFinishing());
 		assertTrue(user().getUid() > 0);
 		assertEquals("退出成功", toast(settings, R.id.btn_exit_login));
