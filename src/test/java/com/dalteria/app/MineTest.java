@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -178,7 +177,7 @@ public class MineTest extends AppTest {
 	}
 
 	@Test
-	public void feedbackChecksItsFormAndBindEmailSendsTheAddress() throws Exception {
+	public void feedbackChecksItsFormAndSendsItAndBindEmailSendsTheAddress() throws Exception {
 		PageHomeActivity home = loggedInMineTab();
 		inMineTab(home, R.id.rl_feedback).performClick();
 		FeedBackActivity feedback = open(home, FeedBackActivity.class);
@@ -187,7 +186,11 @@ public class MineTest extends AppTest {
 		type(feedback, R.id.feedback_content, "页面很好用");
 		assertEquals("联系方式不用为空", toast(feedback, R.id.btn_submit));
 		type(feedback, R.id.et_feekback_phone, "13812345678");
-		noToast(feedback, R.id.btn_submit);
+		// a refused feedback keeps the screen open with the server's message
+		assertEquals("服务器繁忙，请稍后再试", refusedToast("user_feedback", feedback, R.id.btn_submit));
+		assertFalse(feedback.isFinishing());
+		assertEquals("反馈提交成功", toast(feedback, R.id.btn_submit));
+		assertTrue(feedback.isFinishing());
 
 		inMineTab(home, R.id.ibtn_left).performClick();
 		UserSettingActivity settings = open(home, UserSettingActivity.class);
@@ -265,13 +268,6 @@ public class MineTest extends AppTest {
 			view = (View) view.getParent();
 		}
 		return view.findViewById(id);
-	}
-
-	/** Clicks the view: its checks pass, so no toast shows. */
-	private static void noToast(Activity screen, int id) {
-		ShadowToast.reset();
-		screen.findViewById(id).performClick();
-		assertNull(lastToast());
 	}
 
 	/** The message of the latest alarm dialog (DialogUtil.getDialog), or null. */

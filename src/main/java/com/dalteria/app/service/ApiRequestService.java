@@ -93,6 +93,9 @@ public class ApiRequestService extends MyBaseService {
             case AC_USER_EMAILBIND:
                 CommonUtils.invokeActivityMethod(activity, "onEmailBind", new Class[]{String.class,String.class}, jsonResult,requestResult);
                 break;
+            case AC_USER_FEEDBACK:
+                CommonUtils.invokeActivityMethod(activity, "onFeedback", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                break;
             case AC_COMMUNITY_PUBLISHPOST:
                 CommonUtils.invokeActivityMethod(activity, "onPublishPost", new Class[]{String.class,String.class}, jsonResult,requestResult);
                 break;
@@ -327,6 +330,7 @@ public class ApiRequestService extends MyBaseService {
     public static final int AC_USER_RESETPWD = 84;
     public static final int AC_USER_EMAILBIND = 41;
     public static final int AC_COMMUNITY_PUBLISHPOST = 90;
+    public static final int AC_USER_FEEDBACK = 91;
 
     public static final int AC_GOODS_CLASS_LIST = 86;
     public static final int AC_INDEX_BANNER_LIST = 87;
@@ -515,6 +519,21 @@ public class ApiRequestService extends MyBaseService {
         lstParam.add("email=" + email);
         lstParam.add("isNeedCache=false");
         requestPost(activity, AC_USER_EMAILBIND, RequestUtils.AC_USER_EMAILBIND, lstParam);
+
+    }
+
+    /**
+     * 意见反馈
+     */
+    public void user_feedback(MyBaseActivity activity, String type, String content, String contact) {
+        List<String> lstParam = new ArrayList<String>();
+        lstParam.add("uid="+PreferencesUtil.getUser(activity).getUid());
+        lstParam.add("token=" + PreferencesUtil.getUser(activity).getToken());
+        lstParam.add("type=" + type);
+        lstParam.add("content=" + content);
+        lstParam.add("contact=" + contact);
+        lstParam.add("isNeedCache=false");
+        requestPost(activity, AC_USER_FEEDBACK, RequestUtils.AC_USER_FEEDBACK, lstParam);
 
     }
 

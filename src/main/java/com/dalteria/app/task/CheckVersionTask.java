@@ -153,6 +153,7 @@ public class CheckVersionTask extends AsyncTask<Object, Object, Object> implemen
 	}
 	@Override
 	public void onErrorResponse(VolleyError error) {
+		((MyBaseActivity)mContext).dismissProgress();
 		ToastManager.show(mContext, ""+error.toString() );
 	}
 	@Override

@@ -56,6 +56,8 @@ public class RequestUtils extends RequestUtil {
     public static final String AC_USER_EDIT = "ac=user_edit";
     /**绑定邮箱*/
     public static final String AC_USER_EMAILBIND = "ac=user_emailBind";
+    /**意见反馈*/
+    public static final String AC_USER_FEEDBACK = "ac=user_feedback";
     /**忘记密码*/
     public static final String AC_USER_FINDPWD = "ac=user_findPwd";
     /**修改密码*/

@@ -14,7 +14,10 @@ import android.widget.Spinner;
 
 import com.dalteria.app.R;
 import com.dalteria.app.activity.base.MyBaseActivity;
+import com.dalteria.app.service.ApiRequestService;
 import com.dalteria.app.utils.AppManager;
+import com.obdaza.anotation.MyMvc;
+import com.obdaza.utils.JsonUtils;
 import com.obdaza.utils.StringHelper;
 import com.obdaza.view.ClearEditText;
 import com.ta.annotation.TAInjectView;
@@ -23,8 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Feedback form with a type spinner, content and contact fields. Submit only checks that the two
- * text fields are filled in.
+ * Feedback form with a type spinner, content and contact fields. Submit checks that the two text
+ * fields are filled in, sends the form to the server (user_feedback) and closes the screen once the
+ * server kept it.
  */
 public class FeedBackActivity extends MyBaseActivity implements OnClickListener {
 
@@ -41,6 +45,9 @@ public class FeedBackActivity extends MyBaseActivity implements OnClickListener 
 	@TAInjectView(id = R.id.btn_submit)
 	private Button btn_submit;
 	private Context mContext;
+
+	@MyMvc
+	private ApiRequestService mApiRequestService;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -119,11 +126,26 @@ public class FeedBackActivity extends MyBaseActivity implements OnClickListener 
 			} else if (StringHelper.isEmpty(et_feekback_phone.getText()
 					.toString())) {
 				showToast(mContext, "联系方式不用为空");
+			} else {
+				showProgress(mContext, "正在提交");
+				mApiRequestService.user_feedback(this, sp_feedback_type.getSelectedItem().toString(),
+						feedback_content.getText().toString(), et_feekback_phone.getText().toString());
 			}
 			break;
 		case R.id.ibtn_left:
 			finish();
 			break;
+		}
+	}
+
+	/**
+	 * 意见反馈的回调: shows the server's message and closes the screen on SUCCESS
+	 */
+	public void onFeedback(String code, String json) {
+		dismissProgress();
+		showToast(mContext, JsonUtils.getMsg(json));
+		if ("SUCCESS".equals(code)) {
+			AppManager.getAppManager().finishActivity(this);
 		}
 	}
 
