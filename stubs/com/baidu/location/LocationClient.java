@@ -36,8 +36,9 @@ public class LocationClient {
 				listener.onReceiveLocation(location);
 			}
 			synchronized (LocationClient.this) {
-				// Periodic reports go on only while someone listens; start() resumes them.
-				if (option.scanSpan >= 1000 && !listeners.isEmpty()) {
+				// Periodic reports go on only while someone listens and stop() was not called;
+				// start() resumes them.
+				if (started && option.scanSpan >= 1000 && !listeners.isEmpty()) {
 					handler.postDelayed(this, option.scanSpan);
 				} else {
 					started = false;
@@ -68,5 +69,10 @@ public class LocationClient {
 			started = true;
 			handler.post(report);
 		}
+	}
+
+	public synchronized void stop() {
+		started = false;
+		handler.removeCallbacks(report);
 	}
 }

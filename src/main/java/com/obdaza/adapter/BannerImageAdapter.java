@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.obdaza.R;
 import com.obdaza.model.Banners;
 import com.obdaza.utils.CommonUtils;
+import com.obdaza.utils.ImageLoaderUtil;
 import com.obdaza.utils.StringHelper;
 import com.obdaza.utils.ToastManager;
 import com.obdaza.utils.VLog;
@@ -95,8 +96,8 @@ public class BannerImageAdapter extends BaseAdapter {
         // 获取应用程序当前手机的宽度值
         sreenWidth = CommonUtils.getScreenWidth(mContext);
         this.photoStrArr = strArr;
-        // This constructor also selects Network, but getView only reads mBannerList, which stays
-        // null here, so views come back with no image or click handler.
+        // This constructor also selects Network; with mBannerList null, getView loads the photo
+        // urls of this array, without a click handler.
         src = ImagSrcType.Network;
         mInflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -172,6 +173,7 @@ public class BannerImageAdapter extends BaseAdapter {
     	    			
     	    			final String photo = banner.getPhoto();
     	    			VLog.i(this, "=====photo: " + photo);
+    	    			ImageLoaderUtil.displayImage(photo, holper.imageView);
 	    	    		
     	    			if(!StringHelper.isEmpty(this.mMethodName)){
     						holper.imageView.setOnClickListener(new View.OnClickListener() {
@@ -184,6 +186,8 @@ public class BannerImageAdapter extends BaseAdapter {
 								}
 							});
     					}
+    	    		} else if ((photoStrArr != null) && (photoStrArr.length > 0)) {
+    	    			ImageLoaderUtil.displayImage(photoStrArr[position % photoStrArr.length], holper.imageView);
     	    		}
     		    	break;
     				

@@ -66,11 +66,12 @@ public class TouchToMoveListener implements View.OnTouchListener {
 			downX = (int) event.getRawX();
 			lastY = (int) event.getRawY();
 			
-			// Original bounds saved at press time, exposed through getVLayout.
-			basicLeft = v.getLeft();
-			basicTop = v.getTop();
-			basicRight = v.getRight();
-			basicBottom = v.getBottom();
+			// Original bounds saved at press time, exposed through getVLayout; they are also the
+			// bounds reported on ACTION_UP when the finger does not move.
+			left = basicLeft = v.getLeft();
+			top = basicTop = v.getTop();
+			right = basicRight = v.getRight();
+			bottom = basicBottom = v.getBottom();
 			
 			VLog.d(TAG, "down x=" + lastX + ", y=" + lastY);
 			break;

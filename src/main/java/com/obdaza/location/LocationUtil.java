@@ -32,8 +32,7 @@ public class LocationUtil {
 		option.setOpenGps(true);
 		option.setLocationNotify(true);
 		option.setCoorType("bd09ll"); // 设置坐标类型
-		// Requests a fix every 5000 ms, so the client keeps reporting until the listener is
-		// unregistered.
+		// Requests a fix every 5000 ms, so the client keeps reporting until it is stopped.
 		option.setScanSpan(5000);
 		option.setIsNeedAddress(true);
 		option.setNeedDeviceDirect(true);
@@ -44,7 +43,10 @@ public class LocationUtil {
 		// 1.获取用户的位置
 		mContext = context;
 		// Each call creates a new client and registers the same listener instance on it; the field
-		// then points only at the newest client.
+		// then points only at the newest client, so an earlier one still running is stopped first.
+		if (mLocationClient != null) {
+			mLocationClient.stop();
+		}
 		mLocationClient = new LocationClient(context);
 		mLocationClient.registerLocationListener(myListener);
 		// 设置定位参数
@@ -56,8 +58,8 @@ public class LocationUtil {
 	}
 
 	/**
-	 * Handles only the first fix: after saving it, the listener unregisters itself, so later
-	 * periodic updates are ignored.
+	 * Handles only the first fix: after saving it, the listener unregisters itself and stops the
+	 * client, so no periodic updates follow.
 	 */
 	private class MyCityLocationListener implements BDLocationListener {
 
@@ -81,9 +83,10 @@ public class LocationUtil {
 
 			location.getLongitude();
 
-			// Unregisters from the client held in the field, which is the latest one created by
-			// saveBDLocation.
+			// Unregisters from and stops the client held in the field, which is the latest one
+			// created by saveBDLocation.
 			mLocationClient.unRegisterLocationListener(myListener);
+			mLocationClient.stop();
 			mLocation = location;
 		}
 	}

@@ -2,8 +2,10 @@ package com.obdaza.utils;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +51,8 @@ public class ToastManager {
      */
     public static synchronized void show(Context context, int iconID, String paramString, int show_time) {
         if (context != null) {
-            if (isCustomToast) {
+            // the overlay window needs the user's overlay permission; without it a plain toast shows
+            if (isCustomToast && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(context)) {
                 if (toast_view == null) {
                     toast_view = LayoutInflater.from(context).inflate(R.layout.toast, null);
                     mWindowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
@@ -60,7 +63,8 @@ public class ToastManager {
                     params.alpha = 0.85f;
                     params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     params.width = WindowManager.LayoutParams.WRAP_CONTENT;
-                    params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+                    params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                            ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
                     params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                             | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                             | WindowManager.LayoutParams.FLAG_TOUCHABLE_WHEN_WAKING

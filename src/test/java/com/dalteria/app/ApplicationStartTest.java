@@ -6,18 +6,22 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.android.volley.Request;
 import com.dalteria.app.activity.RegisterActivity;
 import com.dalteria.app.service.ApiRequestService;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.obdaza.MyApplication;
+import com.obdaza.location.LocationUtil;
+import com.obdaza.location.MyLocation;
 import com.obdaza.utils.CommonUtils;
 import com.obdaza.utils.PreferencesUtils;
 
@@ -39,6 +43,18 @@ public class ApplicationStartTest extends AppTest {
 				return "北京市".equals(PreferencesUtils.getLocation(app).getCname());
 			}
 		});
+	}
+
+	@Test
+	public void aLocationRequestEndsWithItsFirstFix() throws Exception {
+		final DalteRiaApplication app = (DalteRiaApplication) RuntimeEnvironment.getApplication();
+		LocationUtil location = new LocationUtil();
+		location.saveBDLocation(app);
+		location.saveBDLocation(app);
+		waitFor(() -> "北京市".equals(PreferencesUtils.getLocation(app).getCname()));
+		PreferencesUtils.saveLocation(app, new MyLocation());
+		ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+		assertEquals("", PreferencesUtils.getLocation(app).getCname());
 	}
 
 	@Test

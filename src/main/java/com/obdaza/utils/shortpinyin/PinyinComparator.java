@@ -19,22 +19,18 @@ public class PinyinComparator implements Comparator{
 	}
 	@Override
 	public int compare(Object lhs, Object rhs) {
-		// Stays 0 (equal) if the right-hand field is empty or a reflection error is caught, so
-		// such objects never sort after the left one.
+		// Stays 0 (equal) if a reflection error is caught.
 		int result = 0;
 		try {
 			Field field1 = mClazz.getDeclaredField(mFiledName);
 			field1.setAccessible(true);
-			// Throws NullPointerException if the left object's field is null; only the right side
-			// is checked for emptiness.
-			String str1 = PinyinUtils.getPingYin(((String)field1.get(lhs)).toLowerCase());
+			// An empty or null field on either side counts as "", so such objects sort first.
+			String str1 = StringHelper.isEmpty((String)field1.get(lhs)) ? "" : PinyinUtils.getPingYin(((String)field1.get(lhs)).toLowerCase());
 			
 			Field field2 = mClazz.getDeclaredField(mFiledName);
 			field2.setAccessible(true);
-			if (!StringHelper.isEmpty((String)field2.get(rhs))){
-				String str2 = PinyinUtils.getPingYin(((String)field2.get(rhs)).toLowerCase());
-				result = str1.compareTo(str2);
-			}
+			String str2 = StringHelper.isEmpty((String)field2.get(rhs)) ? "" : PinyinUtils.getPingYin(((String)field2.get(rhs)).toLowerCase());
+			result = str1.compareTo(str2);
 		} catch (NoSuchFieldException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {

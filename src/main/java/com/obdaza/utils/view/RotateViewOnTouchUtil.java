@@ -139,6 +139,9 @@ public class RotateViewOnTouchUtil {
 			startY = event.getRawY();
 			layoutStartX = event.getX();
 			layoutStartY = event.getY();
+			// A new touch has not moved yet; the last swipe's offset must not reach ACTION_UP or
+			// block a pinch.
+			dx = 0;
 
 			count++;
 			if (count == 1) {

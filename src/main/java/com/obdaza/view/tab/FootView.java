@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -72,9 +73,10 @@ public class FootView extends LinearLayout implements Serializable, View.OnClick
         /**
          * 获取布局文件中的 attribute 属性
          */
-        viewHeight = attrs != null
-                ? attrs.getAttributeIntValue(android.R.attr.layout_height, DpAndPxUtil.dip2px(context, 50))
-                : DpAndPxUtil.dip2px(context, 50);
+        // layout_height in pixels; without it, or with match_parent or wrap_content, 50dp
+        TypedArray size = context.obtainStyledAttributes(attrs, new int[] { android.R.attr.layout_height });
+        viewHeight = size.getLayoutDimension(0, -1) >= 0 ? size.getLayoutDimension(0, -1) : DpAndPxUtil.dip2px(context, 50);
+        size.recycle();
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.bottomTabView);
         // The names array decides the tab count; without tab_names the tab_left array is used.
         names = a.getResources().getStringArray(a.getResourceId(R.styleable.bottomTabView_tab_names, R.array.tab_left));  //获取本地的
@@ -150,7 +152,7 @@ public class FootView extends LinearLayout implements Serializable, View.OnClick
             TextView textView = new TextView(mContext);
             textView.setId(ids[i]);
             textView.setText(names[i]);
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             textView.setGravity(Gravity.CENTER);
             textView.setOnClickListener(FootView.this);
             mAllItemViews.add(textView);
@@ -166,7 +168,7 @@ public class FootView extends LinearLayout implements Serializable, View.OnClick
                     if (devider_res_id > 0) {
                         viewLine.setBackgroundResource(devider_res_id);
                     } else {
-                        viewLine.setBackgroundColor(R.color.gray);
+                        viewLine.setBackgroundColor(getResources().getColor(R.color.gray));
                     }
                     LayoutParams textLystem = new LayoutParams(1, LayoutParams.MATCH_PARENT);
 
@@ -182,7 +184,8 @@ public class FootView extends LinearLayout implements Serializable, View.OnClick
 
             }
         }
-        // Indicator offsets use mItemWidth, which stays 0 until onLayout has run.
+        // Indicator offsets use mItemWidth, which stays 0 until onLayout has run; onLayout then
+        // moves the indicator under the selected tab.
         setTabSelected(selectedPage);
     }
 
@@ -239,7 +242,8 @@ public class FootView extends LinearLayout implements Serializable, View.OnClick
             // recomputed when the bounds change.
             mItemWidth = getWidth() / names.length; // 个数
             mItemHeight = getHeight();
-            mSelectDrawable.setBounds(0, viewHeight - 4, mItemWidth, viewHeight - 8);
+            mSelectDrawable.setBounds(0, viewHeight - 8, mItemWidth, viewHeight - 4);
+            mValueAnimation.start(mCurrentIndex * mItemWidth, mCurrentIndex * mItemWidth, 0);
         }
     }
 
