@@ -62,6 +62,7 @@ public class TopBar extends RelativeLayout {
 
     public TopBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView();
     }
 
     public TopBar(Context context) {
@@ -69,13 +70,16 @@ public class TopBar extends RelativeLayout {
     }
 
     public void setCustomView(View customView) {
+        removeView(mCustomView);
         mCustomView = customView;
+        if (mCustomView != null) {
+            addView(mCustomView, layoutParams);
+        }
     }
 
     /**
-     * Called only from the two- and three-argument constructors, so a custom view or click
-     * listener set afterwards is never attached here, and the four-argument constructor builds no
-     * children at all.
+     * Called from the constructors, before any custom view or click listener is set; the click
+     * handlers read the listener when clicked, and setCustomView adds its view itself.
      */
     @SuppressLint("ResourceAsColor")
     private void initView() {
@@ -122,32 +126,30 @@ public class TopBar extends RelativeLayout {
         if (mCustomView != null) {
             addView(mCustomView, layoutParams);
         }
-        if (mTopBarItemClick != null) {
-            mLeftText.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mTopBarItemClick.onTopBarLeftClick(v);
-                }
-            });
-            mLeftIBtn.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mTopBarItemClick.onTopBarLeftClick(v);
-                }
-            });
-            mRightText.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mTopBarItemClick.onTopBarRightClick(v);
-                }
-            });
-            mRightIBtn.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mTopBarItemClick.onTopBarRightClick(v);
-                }
-            });
-        }
+        mLeftText.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mTopBarItemClick != null) mTopBarItemClick.onTopBarLeftClick(v);
+            }
+        });
+        mLeftIBtn.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mTopBarItemClick != null) mTopBarItemClick.onTopBarLeftClick(v);
+            }
+        });
+        mRightText.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mTopBarItemClick != null) mTopBarItemClick.onTopBarRightClick(v);
+            }
+        });
+        mRightIBtn.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mTopBarItemClick != null) mTopBarItemClick.onTopBarRightClick(v);
+            }
+        });
         System.out.println("VERSION.SDK_INT =" + android.os.Build.VERSION.SDK_INT);
         System.out.println("mMarginTopHeght =" + mMarginTopHeght);
         // Only the top padding is set, which pushes the children below the status bar area.
@@ -161,14 +163,14 @@ public class TopBar extends RelativeLayout {
         this.setBackground(drawable);
     }
     /**
-     * The height argument is converted to pixels but never applied; the layout params always use
-     * mParentHeight, 72 px, and assume a LinearLayout parent.
+     * The height argument is converted from dp to pixels and applied; the layout params assume a
+     * LinearLayout parent.
      */
     public void setHeight(int height) {
         try {
             int dipHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height,
                     getContext().getResources().getDisplayMetrics());
-            int parentHeight = mParentHeight;
+            int parentHeight = dipHeight;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT, parentHeight);
             setLayoutParams(params);

@@ -41,8 +41,6 @@ public class BannerPageIndicator extends LinearLayout {
 
 	public void addDotsView() {
 
-		mLinearLayout.removeAllViews();
-
 		ImageView dotImageView = new ImageView(mContext);
 		dotImageView.setImageDrawable(mContext.getResources()
 				.getDrawable(R.drawable.banner_point_selector));
@@ -52,6 +50,12 @@ public class BannerPageIndicator extends LinearLayout {
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(10, 10, 10, 10);
 		mLinearLayout.addView(dotImageView, layoutParams);
+
+	}
+
+	public void removeDotsView() {
+
+		mLinearLayout.removeAllViews();
 
 	}
 

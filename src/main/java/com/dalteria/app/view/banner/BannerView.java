@@ -127,6 +127,7 @@ public class BannerView extends RelativeLayout {
 
 		if (mViewFlipper != null) {
 			mViewFlipper.removeAllViews();
+			mPageIndicator.removeDotsView();
 		}
 
 		ImageView itemImageView = new ImageView(mContext);
@@ -150,6 +151,7 @@ public class BannerView extends RelativeLayout {
 
 		if (mViewFlipper != null) {
 			mViewFlipper.removeAllViews();
+			mPageIndicator.removeDotsView();
 		}
 
 		for (int i = 0; i < aDrawables.size(); i++) {
@@ -175,6 +177,7 @@ public class BannerView extends RelativeLayout {
 
 		if (mViewFlipper != null) {
 			mViewFlipper.removeAllViews();
+			mPageIndicator.removeDotsView();
 		}
 
 		for (int i = 0; i < aDrawables.length; i++) {
@@ -200,6 +203,7 @@ public class BannerView extends RelativeLayout {
 
 		if (mViewFlipper != null) {
 			mViewFlipper.removeAllViews();
+			mPageIndicator.removeDotsView();
 		}
 
 		ImageView itemImageView = new ImageView(mContext);
@@ -321,21 +325,16 @@ public class BannerView extends RelativeLayout {
 	 * @param aFlag
 	 */
 	public void setAutoPlayBanner(boolean aFlag, long delayTime, int playTime) {
-		// A negative playTime keeps the current interval, but the sleep below still uses the
-		// argument.
+		// A negative playTime keeps the current interval.
 		if (playTime >= 0) {
 			this.playTime = playTime;
 		}
 		if (aFlag) {
-			try {
-				// This sleep runs on the calling thread before scheduling.
-				Thread.sleep(playTime);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			}
 			// 避免重复启动多条轮播链
 			mHandler.removeCallbacks(playRunnable);
-			mHandler.postDelayed(playRunnable, delayTime);
+			// The first advance waits one interval past delayTime, on the handler rather than the
+			// calling thread.
+			mHandler.postDelayed(playRunnable, delayTime + this.playTime);
 		}
 	}
 
@@ -379,8 +378,8 @@ public class BannerView extends RelativeLayout {
 									.getDisplayedChild());
 						}
 					}
-					// Runs for swipes and clicks alike, then autoplay restarts with a 3000 ms
-					// delay.
+					// Runs for swipes and clicks alike, then autoplay restarts 3000 ms plus one
+					// interval later.
 					int index = mViewFlipper.getDisplayedChild();
 					mPageIndicator.setCurrentDot(index);
 					setAutoPlayBanner(true, 3000, playTime);

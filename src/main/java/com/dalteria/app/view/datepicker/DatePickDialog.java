@@ -107,21 +107,16 @@ public class DatePickDialog extends Dialog implements DatePicker.OnDateChangedLi
 	}
 	private void setData() {
 		// monthOfYear is zero-based like Calendar.MONTH, so 0 here also means January, not only
-		// "unset"; in the zero case the value comes from the picker's current date.
+		// "unset"; in the zero case the value comes from the picker's current date, otherwise the
+		// preset value stays.
 		if(year==0){
 			year=mDatePicker.getYear();
-		}else{
-			year=mCalendar.get(Calendar.YEAR);
 		}
 		if(monthOfYear==0){
 			monthOfYear=mDatePicker.getMonth();
-		}else{
-			monthOfYear=mCalendar.get(Calendar.MONTH);
 		}
 		if(dayOfMonth==0){
 			dayOfMonth=mDatePicker.getDayOfMonth();
-		}else{
-			dayOfMonth=mCalendar.get(Calendar.DAY_OF_MONTH);
 		}
 		System.out.println("-------------year="+year);
 		System.out.println("-------------monthOfYear="+monthOfYear);
@@ -191,17 +186,20 @@ public class DatePickDialog extends Dialog implements DatePicker.OnDateChangedLi
 		System.out.println("-------------onRestoreInstanceState");
 		super.onRestoreInstanceState(savedInstanceState);
 	    // getInt yields 0 for a missing key, so an absent value restores as year 0 or January.
-	    int year = savedInstanceState.getInt(YEAR);
-	    int month = savedInstanceState.getInt(MONTH);
-	    int day = savedInstanceState.getInt(DAY);
-	    mDatePicker.init(year, month, day, this);
+	    year = savedInstanceState.getInt(YEAR);
+	    monthOfYear = savedInstanceState.getInt(MONTH);
+	    dayOfMonth = savedInstanceState.getInt(DAY);
+	    mDatePicker.init(year, monthOfYear, dayOfMonth, this);
 	}
 	@Override
 	public void onDateChanged(DatePicker view, int year, int monthOfYear,
 			int dayOfMonth) {
 		System.out.println("-------------onDateChanged");
-		// Re-initialising with the reported values keeps the picker and this dialog as its
-		// listener in step after each change.
+		// The fields follow each change, so the getters and saved state give the picked date;
+		// re-initialising keeps the picker and this dialog as its listener in step.
+		this.year = year;
+		this.monthOfYear = monthOfYear;
+		this.dayOfMonth = dayOfMonth;
 		mDatePicker.init(year, monthOfYear, dayOfMonth, this);
 		
 	}

@@ -32,13 +32,13 @@ public class DateTimePickUtils implements View.OnClickListener {
     private View onclickView;
     private String mothodName = null;
     private String originalDate = null;
-    private String originalTime = null;
+    private String originalTime = "";
     private int year;//年
     private int monthOfYear;//月
     private int dayOfMonth;//日
     private int mHours;//小时
     private int mMinute;//分钟
-    private static Context mContext = null;
+    private Context mContext = null;
     private Fragment mFragment = null;
     private String splitStr = "-";
     private Calendar mCalendar;
@@ -60,9 +60,8 @@ public class DateTimePickUtils implements View.OnClickListener {
      */
     public DateTimePickUtils(Context mContext, View onclickView, String method, String splitStr,
                              final boolean isAfterDay, final boolean isSetDate) {
-        // mContext is static, so every instance shares it and the most recently constructed picker
-        // decides which Context later dialogs and callbacks use.
-        DateTimePickUtils.mContext = mContext;
+        // Each picker keeps its own Context for its dialogs and callbacks.
+        this.mContext = mContext;
         this.mothodName = method;
         this.splitStr = splitStr;
         this.onclickView = onclickView;
@@ -93,7 +92,7 @@ public class DateTimePickUtils implements View.OnClickListener {
             public void onClick(View v) {
                 try {
                     if (datePickDialog == null) {
-                        datePickDialog = new DatePickDialog(DateTimePickUtils.mContext,
+                        datePickDialog = new DatePickDialog(DateTimePickUtils.this.mContext,
                                 DateTimePickUtils.this);
                         datePickDialog.setCancelable(false);
                     }
@@ -140,7 +139,7 @@ public class DateTimePickUtils implements View.OnClickListener {
 
     public DateTimePickUtils(Context mContext, View onclickView, String method, String splitStr,
                              final boolean isAfterDay, final boolean isSetDate, final boolean isMinDate, final Date mMinDate) {
-        DateTimePickUtils.mContext = mContext;
+        this.mContext = mContext;
         this.mothodName = method;
         this.splitStr = splitStr;
         this.onclickView = onclickView;
@@ -178,7 +177,7 @@ public class DateTimePickUtils implements View.OnClickListener {
             public void onClick(View v) {
                 try {
                     if (datePickDialog == null) {
-                        datePickDialog = new DatePickDialog(DateTimePickUtils.mContext,
+                        datePickDialog = new DatePickDialog(DateTimePickUtils.this.mContext,
                                 DateTimePickUtils.this, isMinDate, mMinDate);
                         datePickDialog.setCancelable(false);
                     }
@@ -220,7 +219,7 @@ public class DateTimePickUtils implements View.OnClickListener {
     public DateTimePickUtils(Context mContext, View onclickView, String method, String splitStr,
                              final boolean isAfterDay, final boolean isSetDate,
                              final boolean isMinDate, final boolean isShowTime, final Date minDate) {
-        DateTimePickUtils.mContext = mContext;
+        this.mContext = mContext;
         this.mothodName = method;
         this.splitStr = splitStr;
         this.onclickView = onclickView;
@@ -254,7 +253,7 @@ public class DateTimePickUtils implements View.OnClickListener {
             public void onClick(View v) {
                 try {
                     if (datePickDialog == null) {
-                        datePickDialog = new DatePickDialog(DateTimePickUtils.mContext,
+                        datePickDialog = new DatePickDialog(DateTimePickUtils.this.mContext,
                                 DateTimePickUtils.this, isMinDate, minDate);
                         datePickDialog.setCancelable(false);
                     }
@@ -295,7 +294,7 @@ public class DateTimePickUtils implements View.OnClickListener {
     public DateTimePickUtils(Context mContext, View onclickView, String method, String splitStr,
                              final boolean isAfterDay, final boolean isSetDate, final Class<?>[] parametarTypes,
                              final Object... objs) {
-        DateTimePickUtils.mContext = mContext;
+        this.mContext = mContext;
         this.mothodName = method;
         this.splitStr = splitStr;
         this.onclickView = onclickView;
@@ -322,7 +321,7 @@ public class DateTimePickUtils implements View.OnClickListener {
             public void onClick(View v) {
                 try {
                     if (datePickDialog == null) {
-                        datePickDialog = new DatePickDialog(DateTimePickUtils.mContext,
+                        datePickDialog = new DatePickDialog(DateTimePickUtils.this.mContext,
                                 DateTimePickUtils.this);
                         datePickDialog.setCancelable(false);
                         if (isMinDate)
@@ -419,10 +418,10 @@ public class DateTimePickUtils implements View.OnClickListener {
                 originalDate = (year + splitStr
                         + ((monthOfYear + 1 < 10) ? ("0" + (monthOfYear + 1)) : (monthOfYear + 1)) + splitStr
                         + ((dayOfMonth < 10) ? ("0" + dayOfMonth) : dayOfMonth));
-                // With isShowTime set, the label is left alone here and written after the time is
-                // confirmed, as date plus time.
-                if (!isShowTime && onclickView instanceof TextView) {
-                    ((TextView) onclickView).setText(originalDate);
+                // With isShowTime set, the label shows the new date with the time it had; confirming
+                // the time then writes date plus the new time.
+                if (onclickView instanceof TextView) {
+                    ((TextView) onclickView).setText(isShowTime ? originalDate + blankStr + originalTime : originalDate);
                 }
 
                 if (!TextUtils.isEmpty(mothodName)) {

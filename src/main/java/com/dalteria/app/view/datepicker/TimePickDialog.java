@@ -118,18 +118,12 @@ public class TimePickDialog extends Dialog implements TimePicker.OnTimeChangedLi
 			String date = sdf.format(new Date());
 			String[] timeStrArr = date.split(":");
 			// A value of 0 means "not set", so midnight passed to setHours is replaced by the
-			// current hour; any other preset value is also discarded in favour of the current
-			// calendar hour.
+			// current hour; any other preset value stays.
 			if (mHours == 0) {
 				mHours = Integer.parseInt(timeStrArr[0]);
-			} else {
-				mHours = mCalendar.get(Calendar.HOUR_OF_DAY);
 			}
 			if (mMinute == 0) {
 				mMinute = Integer.parseInt(timeStrArr[1]);
-			} else {
-
-				mMinute = mCalendar.get(Calendar.MINUTE);
 			}
 
 			System.out.println("-------------mHours=" + mHours);
