@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.lang.reflect.Field;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Random;
 import java.util.Scanner;
 
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowProcess;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
 import android.view.View;
@@ -39,7 +44,14 @@ import com.dalteria.app.activity.user.UserSettingActivity;
 import com.dalteria.app.mode.UserInfo;
 import com.dalteria.app.service.ApiRequestService;
 import com.dalteria.app.utils.AppManager;
+import com.dalteria.app.utils.AuthUtil;
 import com.dalteria.app.utils.PreferencesUtil;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qzone.QZone;
+import cn.sharesdk.tencent.weibo.TencentWeibo;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
@@ -224,6 +236,39 @@ public class AccountTest extends AppTest {
 		} finally {
 			System.setSecurityManager(kept);
 		}
+	}
+
+	@Test
+	public void thirdPartyErrorsAndCancelsReachTheCallbackAndAnEmptyResultIsLogged() throws Exception {
+		List<Integer> got = new ArrayList<Integer>();
+		AuthUtil auth = AuthUtil.getInstance();
+		auth.setCallback(msg -> got.add(msg.what));
+		Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+		// the stand-in platforms only complete: the listener AuthUtil sets is called as the SDK would
+		Field listener = Platform.class.getDeclaredField("listener");
+		listener.setAccessible(true);
+		auth.SOSLogin(QZone.NAME);
+		((PlatformActionListener) listener.get(qzone)).onError(qzone, 1, new Exception("refused"));
+		((PlatformActionListener) listener.get(qzone)).onCancel(qzone, 1);
+		auth.getUserData(RuntimeEnvironment.getApplication(), QZone.NAME);
+		((PlatformActionListener) listener.get(qzone)).onError(qzone, 8, new Exception("refused"));
+		((PlatformActionListener) listener.get(qzone)).onCancel(qzone, 8);
+		auth.otherLogin(QZone.NAME);
+		((PlatformActionListener) listener.get(qzone)).onComplete(qzone, 1, null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, Collections.frequency(got, AuthUtil.MSG_AUTH_ERROR));
+		assertEquals(2, Collections.frequency(got, AuthUtil.MSG_AUTH_CANCEL));
+	}
+
+	@Test
+	public void clearDataSignsOutOfThePlatform() {
+		Platform weibo = ShareSDK.getPlatform(TencentWeibo.NAME);
+		weibo.authorize();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(weibo.isValid());
+		AuthUtil.getInstance().clearData(RuntimeEnvironment.getApplication(), TencentWeibo.NAME);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(weibo.isValid());
 	}
 
 	private static int mobiles = new Random().nextInt(90000000);

@@ -39,6 +39,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -60,6 +61,7 @@ import com.dalteria.app.notification.DeamonService;
 import com.dalteria.app.notification.HttpNotificationService;
 import com.dalteria.app.notification.HttpNotifier;
 import com.dalteria.app.service.ApiRequestService;
+import com.dalteria.app.utils.AudioManagerUtil;
 import com.dalteria.app.utils.AuthUtil;
 import com.dalteria.app.utils.DownLoadUtil;
 import com.dalteria.app.utils.PreferencesUtil;
@@ -72,6 +74,9 @@ import com.obdaza.MyApplication;
 import com.obdaza.utils.HostConstants;
 import com.obdaza.utils.JsonUtils;
 import com.ta.util.netstate.TANetworkStateReceiver;
+
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.tencent.qzone.QZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest extends AppTest {
@@ -155,7 +160,12 @@ public class BackgroundTest extends AppTest {
 	public void aNotificationCarriesTitleAndTextAndItsTapOpensTheMessages() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+		AudioManagerUtil.setAudioManager(audio);
+		audio.setStreamVolume(AudioManager.STREAM_RING, 1, 0);
 		new HttpNotifier(app).notify(7, "客服", "新消息", "订单已发货", null);
+		// a quiet ringer is raised to the notifier's level
+		assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_RING));
 		Notification shown = shadowOf(manager).getNotification(7);
 		assertEquals("新消息", shown.tickerText.toString());
 		View content = shown.contentView.apply(app, null);
@@ -306,6 +316,15 @@ public class BackgroundTest extends AppTest {
 		String shared = ShadowLog.getLogsForTag("ShareSDK").get(1).msg;
 		assertTrue(shared, shared.startsWith("QQ share "));
 		assertTrue(shared, shared.contains("title=好物推荐") && shared.contains("text=快来看看"));
+		// the panel with a chosen platform, and QQ Zone, share the given text and image
+		AuthUtil.getInstance().showShare(screen, true, QQ.NAME, false, "/sdcard/post.jpg", null, null, null, null, "好物推荐");
+		AuthUtil.getInstance().shareToQZone("快来看看", "/sdcard/post.jpg", QZone.NAME, null);
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ShareSDK");
+		shared = logs.get(logs.size() - 2).msg;
+		assertTrue(shared, shared.startsWith("QQ share ") && shared.contains("imagePath=/sdcard/post.jpg"));
+		shared = logs.get(logs.size() - 1).msg;
+		assertTrue(shared, shared.startsWith("QZone share ") && shared.contains("text=快来看看")
+				&& shared.contains("imagePath=/sdcard/post.jpg"));
 	}
 
 	@Test

@@ -247,9 +247,9 @@ public class AppManager {
 					"forceStopPackage", String.class);
 		} catch (NoSuchMethodException e1) {
 			e1.printStackTrace();
+			// the platform has no such method: nothing to stop
+			return;
 		}
-		// If the method lookup failed, forceStopPackage is null and this line throws
-		// NullPointerException.
 		forceStopPackage.setAccessible(true);
 		try {
 			forceStopPackage.invoke(am, context.getPackageName());
@@ -297,7 +297,8 @@ public class AppManager {
 					if (null != activity) {
 						// 与当前Activity同类的保留
 						if (!activity.getClass().equals(currentActivity.getClass())) {
-							finishActivity(activity);
+							// removed from the stack after the loop, as in finishActivity(Class)
+							activity.finish();
 							tempActivityStack.add(activity);
 							tempClassStack.add(activity.getClass());
 						}

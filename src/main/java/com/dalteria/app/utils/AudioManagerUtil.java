@@ -80,14 +80,14 @@ public class AudioManagerUtil {
 	}
 
 	public void addVolume() {
-		audioManager.adjustVolume(AudioManager.ADJUST_RAISE, 0);	
+		audioManager.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_RAISE, 0);	
 	}
 	
 	/**
 	 * The audio argument is ignored; the cached manager is used instead.
 	 */
 	public void subVolume(AudioManager audio) {
-		audioManager.adjustVolume(AudioManager.ADJUST_LOWER, 0);	
+		audioManager.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_LOWER, 0);	
 	}
 	
 	/**
@@ -97,7 +97,7 @@ public class AudioManagerUtil {
 		int audioMode = AudioManagerUtil.getIntance(context).getAudioMode();
 		int audioVolume = AudioManagerUtil.getIntance(context).getAudioVolume();
 		if (isStart && audioVolume <= 3) {
-			for (int i = 0; i < 7-audioVolume; i++) {
+			for (int i = audioVolume; i < 7; i++) {
 				// getIntance rereads the volume each pass, so the loop sees the effect of every
 				// raise.
 				audioVolume = AudioManagerUtil.getIntance(context).getAudioVolume();

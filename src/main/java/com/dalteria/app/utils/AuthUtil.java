@@ -196,6 +196,9 @@ public class AuthUtil {
 				@Override
 				public void onError(Platform arg0, int arg1, Throwable arg2) {
 					System.out.println("onError");
+					if(mCallback!=null){
+						UIHandler.sendEmptyMessage(MSG_AUTH_ERROR, mCallback);
+					}
 				}
 
 				@Override
@@ -211,7 +214,7 @@ public class AuthUtil {
 						System.out.println("onComplete");
 						// On success the callback receives MSG_AUTH_OTHER_LOGIN carrying the
 						// requested platform name, not the returned user data. Errors and cancels
-						// are only logged.
+						// send MSG_AUTH_ERROR and MSG_AUTH_CANCEL.
 						if(mCallback!=null){
 							Message msg=Message.obtain();
 							msg.what=MSG_AUTH_OTHER_LOGIN;
@@ -227,6 +230,9 @@ public class AuthUtil {
 				@Override
 				public void onCancel(Platform arg0, int arg1) {
 					System.out.println("onCancel");
+					if(mCallback!=null){
+						UIHandler.sendEmptyMessage(MSG_AUTH_CANCEL, mCallback);
+					}
 				}
 			});
 			// 基本授权
@@ -264,16 +270,12 @@ public class AuthUtil {
 
 				}
 			});
-
-			// 基本授权
-			pt.authorize();
 		}
 
 		// 授权后获取用户信息
 		public void getUserData(Context context,String platformName) {
-			// Only onComplete posts to the callback, with the raw result map as msg.obj, which may
-			// be null. Errors and cancels send nothing, so the caller gets no reply in those
-			// cases.
+			// onComplete posts the raw result map as msg.obj, which may be null. Errors and cancels
+			// post MSG_AUTH_ERROR and MSG_AUTH_CANCEL.
 			if (mCallback == null) {
 				throw new NullPointerException(
 						"Handler the callback is null,please call AuthUtil.getInstance().setCallback mothod!");
@@ -284,6 +286,9 @@ public class AuthUtil {
 				@Override
 				public void onError(Platform arg0, int arg1, Throwable arg2) {
 					System.out.println("----------onError");
+					if(mCallback!=null){
+						UIHandler.sendEmptyMessage(MSG_AUTH_ERROR, mCallback);
+					}
 				}
 				
 				@Override
@@ -301,6 +306,9 @@ public class AuthUtil {
 				
 				@Override
 				public void onCancel(Platform arg0, int arg1) {
+					if(mCallback!=null){
+						UIHandler.sendEmptyMessage(MSG_AUTH_CANCEL, mCallback);
+					}
 				}
 			});
 			pt.showUser(null);
@@ -323,9 +331,7 @@ public class AuthUtil {
 					public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
 						System.out.println("arg1="+arg1);
 						System.out.println("arg0="+arg0.getName());
-						// arg2 is dereferenced without a null check here, unlike the other
-						// listeners.
-						System.out.println("arg2="+arg2.toString());
+						System.out.println("arg2="+arg2);
 						System.out.println("onComplete");
 					}
 
@@ -542,18 +548,18 @@ public class AuthUtil {
 		public void shareToQZone(String msg, String imgPaht, String typeName, PlatformActionListener platFormActionListener) {
 			
 			QZone.ShareParams sp = new QZone.ShareParams();
-			// Only the title comes from msg. The remaining fields are fixed values.
+			// Title and text come from msg; the links name the app's share site.
 			sp.setTitle(msg);
 			//仅限QQ平台分享时有效，点击分享内容后会跳转到该URL链接
-			sp.setTitleUrl("http://sharesdk.cn");
+			sp.setTitleUrl("http://share-site.example");
 			//文本内容
-			sp.setText("测试分享的文本");
-			//网络图片地址，仅限QQ平台分享时有效
-			sp.setImageUrl("http://www.someserver.com/测试图片网络地址.jpg");
+			sp.setText(msg);
+			//本地图片路径
+			sp.setImagePath(imgPaht);
 			//设置分享内容的网站名称或者应用的名称
 			sp.setSite("发布分享的网站名称");
 			//设置分享内容的网站地址或者应用的地址.给QQ空间用
-			sp.setSiteUrl("发布分享网站的地址");
+			sp.setSiteUrl("http://share-site.example");
 			Platform qzone = ShareSDK.getPlatform(typeName);
 			qzone.setPlatformActionListener(platFormActionListener);
 			qzone.share(sp);
@@ -615,12 +621,12 @@ public class AuthUtil {
 			oks.setTitleUrl(titleUrl);
 			// When captureView is true, neither image path nor image URL is set.
 			if (!captureView) {
-				oks.setImagePath("/sdcard/test.jpg");
+				oks.setImagePath(imgPath);
 				oks.setImageUrl(imgUrl);
 			}
 			oks.setUrl(url);
 			//filePath是邮件的附件
-			oks.setFilePath("/sdcard/test.jpg");
+			oks.setFilePath(imgPath);
 			oks.setSite(context.getString(R.string.app_name));
 			oks.setSiteUrl(siteUrl);
 			oks.setSilent(silent);

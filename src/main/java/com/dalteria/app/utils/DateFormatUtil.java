@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 日期转换工具类
@@ -68,10 +69,10 @@ public class DateFormatUtil {
 			VLog.i(TAG, "相差" + DateFormatUtil.long2Day((new Long(now - timer)))
 					+ "天");
 
-			// The day count comes from elapsed milliseconds, not calendar days, so 23 hours ago is
-			// still day 0 even if it was yesterday. Future timestamps also give 0 or a negative
-			// value.
-			int day = DateFormatUtil.long2Day((new Long(now - timer)));
+			// The day count is of calendar days in the device's time zone, so late yesterday is day
+			// 1 even when under 24 hours ago. Future timestamps give 0 or a negative value.
+			TimeZone zone = TimeZone.getDefault();
+			int day = DateFormatUtil.long2Day(now + zone.getOffset(now)) - DateFormatUtil.long2Day(timer + zone.getOffset(timer));
 
 			if (day == 0) {
 				sdf.applyPattern("HH:mm");

@@ -58,9 +58,8 @@ public class PopupWindowUtil {
 			int maxItems, List<String> listStr, PopupMenuCallback callb) {
 		this.mContext = context;
 		this.popWidth = popWidth;
+		this.callback = callb;
 		initListView(listview, mContext, maxItems, listStr, callb);
-		// This overload passes the callback on to initListView but never stores it in the callback
-		// field, so getCallback() stays null until setCallback is called.
 		popupWindow = new PopupWindow(listview, popWidth, popHeight);
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -145,7 +144,7 @@ public class PopupWindowUtil {
 	
 	/**
 	 * Variant without a background image; its height is one measured row times maxItems, with no
-	 * divider term.
+	 * divider term. The callback then receives the ready ListView.
 	 */
 	private void initListView(View v, Context context, int maxItems,
 			List<String> list, PopupMenuCallback callBack) {
@@ -156,15 +155,18 @@ public class PopupWindowUtil {
 		listview.setDividerHeight(0);
 		PersonTypeAdapter adapter = new PersonTypeAdapter(context, list);
 		listview.setAdapter(adapter);
-		if (adapter != null && maxItems > 0) {
-			// Measures the first row as a sample, so an empty list fails here whenever maxItems is
-			// above 0.
+		// An empty list has no row to measure and keeps the default height.
+		if (adapter != null && adapter.getCount() > 0 && maxItems > 0) {
+			// Measures the first row as a sample.
 			View adapterView = adapter.getView(0, null, listview);
 			// measure(0, 0) is an UNSPECIFIED spec, which gives the row's natural size.
 			adapterView.measure(0, 0);
 			// Example: 48 px rows and maxItems 4 give a 192 px popup; all rows are assumed to be
 			// equally tall.
 			popHeight = adapterView.getMeasuredHeight() * maxItems;
+		}
+		if (callBack != null) {
+			callBack.callback(listview);
 		}
 	}
 
@@ -187,7 +189,7 @@ public class PopupWindowUtil {
 		listview.setBackgroundResource(R.drawable.icon_search_white_pagehome);
 		PersonTypeAdapter adapter = new PersonTypeAdapter(context, list);
 		listview.setAdapter(adapter);
-		if (adapter != null && maxItems > 0) {
+		if (adapter != null && adapter.getCount() > 0 && maxItems > 0) {
 			View adapterView = adapter.getView(0, null, listview);
 			adapterView.measure(0, 0);
 			// This variant sums the real heights of the first maxItems rows instead of multiplying
@@ -210,9 +212,8 @@ public class PopupWindowUtil {
 		}
 
 		int totalHeight = 0;
-		// maxSize must not exceed the adapter's count, or getView is asked for a position that
-		// does not exist.
-		for (int i = 0; i < maxSize; i++) {
+		// A list shorter than maxSize is measured whole.
+		for (int i = 0; i < Math.min(maxSize, listAdapter.getCount()); i++) {
 			View listItem = listAdapter.getView(i, null, listView);
 			listItem.measure(0, 0);
 			totalHeight += listItem.getMeasuredHeight();

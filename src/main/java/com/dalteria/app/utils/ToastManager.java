@@ -56,7 +56,8 @@ public class ToastManager {
     }
 
     static {
-        if (android.os.Build.MODEL.toLowerCase().startsWith("mi")) {
+        // Android 8 and later refuse the system alert window to apps, so those use the plain Toast.
+        if (android.os.Build.MODEL.toLowerCase().startsWith("mi") && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             isCustomToast = true;
         } else {
             isCustomToast = false;
