@@ -52,7 +52,7 @@ public class DalteRiaApplication extends MyApplication {
 	private TANetChangeObserver mNetChangeObserver;
 	private TAInjector mInjector;
 	protected Boolean networkAvailable = false;
-	public static final String READ_PHONE_STATE = "READ_PHONE_STATE";
+	public static final String READ_PHONE_STATE = "android.permission.READ_PHONE_STATE";
 
 	public static MyApplication getInstance() {
 		return DalteRiaApplication.getDalteRiaApplication();
@@ -104,8 +104,9 @@ public class DalteRiaApplication extends MyApplication {
 			json.put("mac", mac);
 
 			// The ID falls back in order: telephony device ID, then the MAC, then ANDROID_ID. The
-			// first non-empty value wins.
-			if (TextUtils.isEmpty(device_id)) {
+			// first non-empty value wins; the fixed MAC that Android 6 and later report counts as
+			// none.
+			if (TextUtils.isEmpty(device_id) && !"02:00:00:00:00:00".equals(mac)) {
 				device_id = mac;
 			}
 

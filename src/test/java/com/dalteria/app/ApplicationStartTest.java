@@ -1,17 +1,27 @@
 package com.dalteria.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import com.android.volley.Request;
 import com.dalteria.app.activity.RegisterActivity;
@@ -50,5 +60,24 @@ public class ApplicationStartTest extends AppTest {
 		service.onRequestEnd(ApiRequestService.AC_GETCODE, "{\"code\":\"SUCCESS\",\"msg\":\"ok\",\"data\":\"4321\"}",
 				screen, "ac=user_getCode", params, null, Request.Method.POST);
 		assertEquals("4321", lastToast());
+	}
+
+	@Test
+	public void aPlainTextReplyStillClosesTheProgress() {
+		RegisterActivity screen = Robolectric.setupActivity(RegisterActivity.class);
+		screen.showProgress(screen);
+		assertFalse(new ApiRequestService().validateResponse(screen, ApiRequestService.AC_GETCODE, null, "NetWorkNotConnected"));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void deviceInfoTakesThePhonesIdElseTheAndroidId() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
+		// without the phone state permission; the MAC is the fixed one Android 6 and later report
+		assertEquals("a1b2c3d4", new JSONObject(DalteRiaApplication.getDeviceInfo(app)).getString("device_id"));
+		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
+		assertEquals("860000000000001", new JSONObject(DalteRiaApplication.getDeviceInfo(app)).getString("device_id"));
 	}
 }

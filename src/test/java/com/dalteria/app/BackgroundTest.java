@@ -1,5 +1,6 @@
 package com.dalteria.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,16 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Scanner;
 import java.util.zip.ZipFile;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.Application;
@@ -37,6 +44,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -60,17 +68,23 @@ import com.dalteria.app.notification.DeamonService;
 import com.dalteria.app.notification.HttpNotificationService;
 import com.dalteria.app.notification.HttpNotifier;
 import com.dalteria.app.service.ApiRequestService;
+import com.dalteria.app.task.CheckVersionTask;
 import com.dalteria.app.utils.AuthUtil;
 import com.dalteria.app.utils.DownLoadUtil;
 import com.dalteria.app.utils.PreferencesUtil;
 import com.dalteria.app.utils.SocketUtil;
 import com.dalteria.app.utils.UpLoadImagUtils;
 import com.dalteria.app.utils.VersionUtils;
+import com.dalteria.app.utils.upload.FormImage;
+import com.dalteria.app.utils.upload.PostUploadRequest;
 import com.dalteria.app.utils.upload.ResponseListener;
+import com.dalteria.app.utils.upload.UploadApi;
 import com.dalteria.standin.SocketPeer;
 import com.obdaza.MyApplication;
+import com.obdaza.model.Version;
 import com.obdaza.utils.HostConstants;
 import com.obdaza.utils.JsonUtils;
+import com.sun.net.httpserver.HttpServer;
 import com.ta.util.netstate.TANetworkStateReceiver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,12 +157,40 @@ public class BackgroundTest extends AppTest {
 	}
 
 	@Test
+	public void versionNamesCompareByTheirNumberedParts() throws Exception {
+		UserSettingActivity screen = Robolectric.setupActivity(UserSettingActivity.class);
+		PackageInfo installed = shadowOf(screen.getPackageManager()).getInternalMutablePackageInfo(screen.getPackageName());
+		Version offered = new Version();
+		offered.setVersion("1.10");
+		offered.setIs_force("0");
+		installed.versionName = "1.9";
+		new CheckVersionTask(screen, null).updateVersion(offered);
+		assertTrue(text(ShadowDialog.getLatestDialog(), R.id.tv_msg).startsWith("最新版本：V1.10"));
+		installed.versionName = "1.10.1";
+		VersionUtils.updateVersion(screen, offered);
+		assertEquals("当前已是最新版本,无需更新", text(ShadowDialog.getLatestDialog(), R.id.tv_msg));
+	}
+
+	@Test
 	public void aFailedDownloadToastsAndInstallsNothing() throws Exception {
 		final UserSettingActivity screen = Robolectric.setupActivity(UserSettingActivity.class);
-		new DownLoadUtil().new DownloadApkSync(screen).execute(HostConstants.HOST_URL + "download/none.apk");
-		waitFor(() -> screen.getString(R.string.label_downError).equals(lastToast()));
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		assertNull(shadowOf(screen).getNextStartedActivity());
+		// a missing file, and a host that answers with a redirect (the download follows none)
+		HttpServer moved = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		moved.createContext("/", exchange -> {
+			exchange.getResponseHeaders().set("Location", HostConstants.HOST_URL + "download/app.apk");
+			exchange.sendResponseHeaders(302, -1);
+			exchange.close();
+		});
+		moved.start();
+		for (String url : new String[] { HostConstants.HOST_URL + "download/none.apk",
+				"http://127.0.0.1:" + moved.getAddress().getPort() + "/download/app.apk" }) {
+			ShadowToast.reset();
+			new DownLoadUtil().new DownloadApkSync(screen).execute(url);
+			waitFor(() -> screen.getString(R.string.label_downError).equals(lastToast()));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			assertNull(shadowOf(screen).getNextStartedActivity());
+		}
+		moved.stop(0);
 	}
 
 	@Test
@@ -167,6 +209,9 @@ public class BackgroundTest extends AppTest {
 		assertEquals(SystemMessageActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals("新消息", opened.getStringExtra("NOTIFICATION_TITLE"));
 		assertEquals("订单已发货", opened.getStringExtra("NOTIFICATION_MESSAGE"));
+		int flags = Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_HISTORY
+				| Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP;
+		assertEquals(flags, opened.getFlags() & flags);
 		Robolectric.buildActivity(SystemMessageActivity.class, opened).setup();
 		// a missing text is caught: nothing is shown
 		new HttpNotifier(app).notify(8, "客服", "新消息", null, null);
@@ -212,16 +257,54 @@ public class BackgroundTest extends AppTest {
 	}
 
 	@Test
+	public void uploadsLeaveThePhotoFileAsItWasAndSendEveryImage() throws Exception {
+		final Application app = RuntimeEnvironment.getApplication();
+		final String[] reply = new String[1];
+		ResponseListener<String> listener = new ResponseListener<String>() {
+			public void onResponse(String json) {
+				reply[0] = json;
+			}
+
+			public void onErrorResponse(VolleyError error) {
+				reply[0] = error.toString();
+			}
+		};
+		Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+		picture.eraseColor(Color.BLUE);
+		File photo = new File(app.getCacheDir(), "photo.jpg");
+		FileOutputStream out = new FileOutputStream(photo);
+		picture.compress(Bitmap.CompressFormat.JPEG, 60, out);
+		out.close();
+		byte[] taken = Files.readAllBytes(photo.toPath());
+		UploadApi.uploadImg(null, photo.getPath(), listener);
+		waitFor(() -> reply[0] != null);
+		assertEquals("SUCCESS", JsonUtils.getCode(reply[0]));
+		assertArrayEquals(taken, Files.readAllBytes(photo.toPath()));
+		// a name without an extension is sent as a .jpg
+		reply[0] = null;
+		UploadApi.uploadImg(picture, new File(app.getCacheDir(), "avatar").getPath(), listener);
+		waitFor(() -> reply[0] != null);
+		assertTrue(reply[0], JsonUtils.getDataJson(reply[0]).endsWith(".jpg"));
+		// two images in one request are both stored
+		reply[0] = null;
+		MyApplication.getRequestQueue().add(new PostUploadRequest(HostConstants.APP_UPLOAD_UPFACE,
+				Arrays.asList(new FormImage(picture, "a.jpg"), new FormImage(picture, "b.jpg")), 2, listener));
+		waitFor(() -> reply[0] != null);
+		assertEquals(reply[0], 2, new JSONObject(reply[0]).getJSONArray("data").length());
+	}
+
+	@Test
 	public void socketRegistersTheUserAndItsMessageIsAnswered() throws Exception {
 		final Application app = RuntimeEnvironment.getApplication();
 		UserInfo user = new UserInfo();
 		user.setUid(5);
+		user.setToken("token-5");
 		PreferencesUtil.saveUser(app, user);
 		SocketUtil socketUtil = new SocketUtil((MyApplication) app);
 		socketUtil.socketReg(app, "5");
 		waitFor(() -> peer.registrations().size() == 1);
 		assertEquals("5", peer.registrations().get(0).getUid());
-		assertTrue(peer.registrations().get(0).getJson().startsWith("{'loginUid':'5',"));
+		assertEquals("{'loginUid':'5','userToken':'token-5'}", peer.registrations().get(0).getJson());
 
 		socketUtil.sendMsg(app, "9", "你好", null, null, null);
 		final Intent[] receipt = new Intent[1];

@@ -165,6 +165,15 @@ public class MineTest extends AppTest {
 		type(editor, R.id.et_mobile, "13812345678");
 		editor.findViewById(R.id.btn_finish).performClick();
 		assertEquals("所在地区不能为空", dialogText());
+		// a refused city list leaves the province alone as the area
+		System.setProperty(ApiServer.FAIL_PROPERTY, "user_getCityList");
+		try {
+			editor.findViewById(R.id.ll_area).performClick();
+			pick("选择省份", "广东省");
+			waitFor(() -> "广东省".equals(((TextView) editor.findViewById(R.id.tv_area)).getText().toString()));
+		} finally {
+			System.clearProperty(ApiServer.FAIL_PROPERTY);
+		}
 		editor.findViewById(R.id.ll_area).performClick();
 		pick("选择省份", "广东省");
 		pick("选择城市", "深圳市");

@@ -136,11 +136,11 @@ public class HttpNotifier
 		startIntent.putExtra("NOTIFICATION_MESSAGE", message);
 
 		startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		startIntent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-		startIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		startIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+		startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-		startIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		// 从通知栏跳转到对应页面
 		Intent itent = new Intent(mContext, HttpNotificationReceiver.class);
@@ -189,11 +189,11 @@ public class HttpNotifier
 		startIntent.putExtra("NOTIFICATION_MESSAGE", message);
 
 		startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		startIntent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-		startIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		startIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+		startIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-		startIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		// The click goes through the receiver instead of launching the activity directly, so the
 		// receiver decides how to open startIntent.

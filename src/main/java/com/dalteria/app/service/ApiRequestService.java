@@ -251,7 +251,7 @@ public class ApiRequestService extends MyBaseService {
 
             case AC_USER_EDIT:
 
-                CommonUtils.invokeActivityMethod(fragment, "editDetailFailed", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "editDetail", new Class[]{String.class,String.class}, jsonResult,requestResult);
 
                 break;
 
@@ -272,6 +272,15 @@ public class ApiRequestService extends MyBaseService {
 
             case AC_COMMUNITY_BANNER_LIST:
                 CommonUtils.invokeActivityMethod(fragment, "onGetBannerListFailed", new Class[]{String.class}, requestResult);
+                break;
+            case AC_PROVINCE_LIST:
+                CommonUtils.invokeActivityMethod(activity, "noProvinceList", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                break;
+            case AC_CITY_LIST:
+                CommonUtils.invokeActivityMethod(activity, "noCityList", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                break;
+            case AC_AREA_LIST:
+                CommonUtils.invokeActivityMethod(activity, "noAreaList", new Class[]{String.class,String.class}, jsonResult,requestResult);
                 break;
 
 

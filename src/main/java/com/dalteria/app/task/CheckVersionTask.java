@@ -88,13 +88,13 @@ public class CheckVersionTask extends AsyncTask<Object, Object, Object> implemen
 	}
 
 	/**
-	 * Versions are compared as floats, so names like "1.10" and "1.1" are treated as equal. A name
-	 * that is not a number throws NumberFormatException.
+	 * Versions are compared part by part as numbers, so "1.10" is newer than "1.9". A part that is
+	 * not a number throws NumberFormatException.
 	 */
 	public void updateVersion(Version version){
-		float nowVersion = Float.valueOf(VersionUtils.getVersionName(mContext));
-		float newVersion = Float.valueOf(version.getVersion());
-		if (nowVersion >= newVersion) {
+		String nowVersion = VersionUtils.getVersionName(mContext);
+		String newVersion = version.getVersion();
+		if (VersionUtils.compareVersion(nowVersion, newVersion) >= 0) {
 			if (ifToast) {
 				ToastManager.show(mContext, "已经是最新版本");
 			}

@@ -156,6 +156,8 @@ public class DownLoadUtil {
 					return 404;
 				case 500:
 					return 500;
+				default:
+					return 3333;
 				}
 				httpConn.disconnect();
 				fos.close();

@@ -54,6 +54,7 @@ public class SocketUtil {
     public void socketReg(Context mContext, String uid) {
         VLog.i(this, "socket login user: "+ uid);
         setContext(mContext);
+        userToken = PreferencesUtil.getUser(mContext).getToken();
         Thread loginThread = new Thread(new com.dalteria.app.utils.SocketUtil.Login(uid));
         loginThread.start();
     }
@@ -158,12 +159,14 @@ public class SocketUtil {
                     socket.close();
                     socket = new Socket(SOCKET_IP, SOCKET_PORT);
                     output = new DataOutputStream(socket.getOutputStream());
+                    inRec = new DataInputStream(socket.getInputStream());
                     socketReg(mContext, uid);
                 }
             } else {
                 VLog.i(this, "--------------socket is null and will be reInitiation and connect");
                 socket = new Socket(SOCKET_IP, SOCKET_PORT);
                 output = new DataOutputStream(socket.getOutputStream());
+                inRec = new DataInputStream(socket.getInputStream());
                 socketReg(mContext, uid);
             }
         } catch (Exception e) {
@@ -245,6 +248,7 @@ public class SocketUtil {
                 if (socket == null || socket.isClosed()) {
                     socket = new Socket(SOCKET_IP, SOCKET_PORT);
                     output = new DataOutputStream(socket.getOutputStream());
+                    inRec = new DataInputStream(socket.getInputStream());
                 }
             } catch (UnknownHostException e) {
                 e.printStackTrace();

@@ -37,12 +37,26 @@ public class VersionUtils {
         return version;
     }
 
+    // 版本号比较: 按点分段逐段比数值 ("1.10" 新于 "1.9", 缺的段按 0 算)
+    public static int compareVersion(String version1, String version2) {
+        String[] parts1 = version1.split("\\.");
+        String[] parts2 = version2.split("\\.");
+        for (int i = 0; i < Math.max(parts1.length, parts2.length); i++) {
+            int result = Integer.compare(i < parts1.length ? Integer.parseInt(parts1[i].trim()) : 0,
+                    i < parts2.length ? Integer.parseInt(parts2[i].trim()) : 0);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
+    }
+
     // 更新判断
     public static void updateVersion(final Context context, Version version) {
         if (version != null) {
-            float nowVersion = Float.valueOf(VersionUtils.getVersionName(context));
-            float newVersion = Float.valueOf(version.getVersion());
-            if (nowVersion >= newVersion) {
+            String nowVersion = VersionUtils.getVersionName(context);
+            String newVersion = version.getVersion();
+            if (compareVersion(nowVersion, newVersion) >= 0) {
                 final Dialog alertDialog = DialogUtil.getDialog(context,
                         "新版本检测结果",
                         "当前已是最新版本,无需更新");
@@ -92,9 +106,9 @@ public class VersionUtils {
         if (version != null) {
 
 
-            float nowVersion = Float.valueOf(VersionUtils.getVersionName(context));
-            float newVersion = Float.valueOf(version.getVersion());
-            if (nowVersion >= newVersion) {
+            String nowVersion = VersionUtils.getVersionName(context);
+            String newVersion = version.getVersion();
+            if (compareVersion(nowVersion, newVersion) >= 0) {
                 return;
             } else {
                 String versionNum = version.getVersion();

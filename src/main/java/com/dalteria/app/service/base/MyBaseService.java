@@ -76,15 +76,15 @@ public class MyBaseService extends BaseService2{
             mContext.showAlarmAndLogin(context, msg, context).setCancelable(false);
         }
 		// This runs for both good and error replies, so the progress dialog is dismissed in either
-		// case unless the "msg" lookup throws.
+		// case, also when the reply is plain text or has no "msg".
 		String jsonMsg = null;
 		try {
 			jsonMsg = JsonUtils.getByKey(strData,"msg");
 			System.out.println("===MyBaseService 提示信息：msg="+jsonMsg);
-			mContext.dismissProgress();
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		mContext.dismissProgress();
 		return flag;
 	}
 

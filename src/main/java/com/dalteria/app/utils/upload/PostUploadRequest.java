@@ -75,8 +75,7 @@ public class PostUploadRequest extends Request<String> {
 			try {
 				bos = new ByteArrayOutputStream();
 				final int N = mListItem.size();
-				// Each image is written as its own complete multipart body, closing delimiter
-				// included, so more than one image yields several closed sections in a row.
+				// Each image is written as its own part; the closing delimiter follows the last one.
 				for (int i = 0; i < N; i++) {
 					FormImage formImage = mListItem.get(i);
 
@@ -100,12 +99,12 @@ public class PostUploadRequest extends Request<String> {
 
 					}
 					bos.write(end.toString().getBytes("utf-8"));
-					bos.write((twoHyphens + BOUNDARY+ twoHyphens + end).toString().getBytes(
-									"utf-8"));
 					// Logs the whole body, image bytes included, once per image.
 					Log.v("tag","=====formImage====\n"+bos.toString());
 					System.out.println("------i=" + i);
 				}
+				bos.write((twoHyphens + BOUNDARY+ twoHyphens + end).toString().getBytes(
+								"utf-8"));
 				bos.flush();
 				body = bos.toByteArray();
 				if (bos != null) {

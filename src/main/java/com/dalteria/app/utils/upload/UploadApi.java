@@ -38,10 +38,9 @@ public class UploadApi {
 		// A null bitmap is replaced by one decoded from imgpath and saved again as JPEG beside it.
 		bitmap = getBitmap(bitmap, imgpath);
 		if (!isPng) {
-			// Unknown extensions get ".jpg" in place of their suffix; a name without a dot makes
-			// lastIndexOf return -1 and substring throws.
-			listForm.add(new FormImage(bitmap, imgpath.substring(
-					imgpath.lastIndexOf("/") + 1, imgpath.lastIndexOf(".")) + ".jpg"));
+			// Unknown extensions get ".jpg" in place of their suffix; a name without a dot gets
+			// ".jpg" added.
+			listForm.add(new FormImage(bitmap, imagName.replaceAll("\\.[^.]*$", "") + ".jpg"));
 		} else {
 			listForm.add(new FormImage(bitmap, imgpath.substring(imgpath
 					.lastIndexOf("/") + 1)));
@@ -63,12 +62,9 @@ public class UploadApi {
 				try {
 					bitmap = ImageLoader.getInstance().loadImageSync(
 							("file://" + imgpath));
-					String jpgName = imgpath.substring(0,
-							imgpath.lastIndexOf("/") + 1)
-							+ imgpath.substring(imgpath.lastIndexOf("/") + 1,
-									imgpath.lastIndexOf("."))
-							+ ".jpg";
-					// Overwrites the source file when it already ends in ".jpg".
+					// The copy gets ".jpg" added to the whole name, so the source file is never
+					// overwritten.
+					String jpgName = imgpath + ".jpg";
 					fileOut = new FileOutputStream(new File(jpgName));
 					out = new BufferedOutputStream(fileOut);
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -113,11 +109,7 @@ public class UploadApi {
 				try {
 					bitmap = ImageLoader.getInstance().loadImageSync(
 							("file://" + imgpath));
-					jpgName = imgpath.substring(0,
-							imgpath.lastIndexOf("/") + 1)
-							+ imgpath.substring(imgpath.lastIndexOf("/") + 1,
-									imgpath.lastIndexOf("."))
-							+ ".jpg";
+					jpgName = imgpath + ".jpg";
 					fileOut = new FileOutputStream(new File(jpgName));
 					out = new BufferedOutputStream(fileOut);
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
