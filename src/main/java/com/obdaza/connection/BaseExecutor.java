@@ -76,9 +76,10 @@ public class BaseExecutor{
 	
 	/**
 	 * Tasks run one after another in arrival order on a single AsyncTask; a task added while one
-	 * is running joins the same list instead of starting a new runner.
+	 * is running joins the same list instead of starting a new runner. The list is shared with the
+	 * runner's thread, so it is only touched under this executor's lock.
 	 */
-	public void connectInQueue(BaseTask task){//链式任务执行方法
+	public synchronized void connectInQueue(BaseTask task){//链式任务执行方法
 		if(task != null){
 
 			if(mTaskStack == null){
@@ -143,12 +144,16 @@ public class BaseExecutor{
 		}
 	}
 	
-	public void disconnect(){
+	public synchronized void disconnect(){
 		mEnableAsync = false;
-		// Shuts down the pool but not mTaskSche, so scheduled and repeating commands keep running.
+		// Shuts down the pool, and the scheduler with its delayed and repeating commands.
 		if (mTaskPool != null){
 			mTaskPool.shutdown();
 			mTaskPool = null;
+		}
+		if (mTaskSche != null){
+			mTaskSche.shutdownNow();
+			mTaskSche = null;
 		}
 
 		mIsSyncConnecting = false;//设置链式任务为可用状态
@@ -216,10 +221,15 @@ public class BaseExecutor{
 		protected BaseTask doInBackground(Object... params) {
 			BaseTask task = null;
 			if(!isCancelled()){
-				// Reads the shared list with no lock; a task added on another thread after the
-				// list empties can miss this run until the next connectInQueue.
-				while(!mTaskStack.isEmpty() && mIsSyncConnecting){
-					task = mTaskStack.removeFirst();
+				// Takes each task under the executor's lock, which connectInQueue and disconnect
+				// hold too; a list dropped by disconnect ends the loop.
+				while(true){
+					synchronized (BaseExecutor.this) {
+						if(!mIsSyncConnecting || mTaskStack == null || mTaskStack.isEmpty()){
+							break;
+						}
+						task = mTaskStack.removeFirst();
+					}
 					if(mListener != null && task != null){
 
 						//执行具体的更新数据
@@ -250,11 +260,14 @@ public class BaseExecutor{
 		protected void onPostExecute(BaseTask result) {
 			
 			super.onPostExecute(result);
-			// Drops any tasks still queued, so a new connectInQueue call starts from an empty
-			// list.
+			// Tasks queued after the loop ended found the runner still busy, so a new runner takes
+			// them; otherwise the empty list is dropped.
 			mIsSyncConnecting = false;
-			if(mTaskStack != null){
-				mTaskStack.clear();
+			if(mTaskStack != null && !mTaskStack.isEmpty()){
+				mTaskQueue = new LinkedTask();
+				mIsSyncConnecting = true;
+				mTaskQueue.execute();
+			} else {
 				mTaskStack = null;
 			}
 		}

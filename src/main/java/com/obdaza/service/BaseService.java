@@ -391,10 +391,10 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 	/**
 	 * Because && binds tighter than ||, the prefix is added when the message lacks "Exception" or
 	 * contains all five codes. For example, "timeout" becomes " Exception : timeout". A null
-	 * message throws a NullPointerException.
+	 * message is replaced by the exception's own text.
 	 */
 	protected String getRequestExceptionMsg(Exception e) {
-		String REQUEST_ERROR = e.getMessage();
+		String REQUEST_ERROR = e.getMessage() != null ? e.getMessage() : e.toString();
 		if (!REQUEST_ERROR.contains("Exception")
 				|| REQUEST_ERROR.contains("101") && REQUEST_ERROR.contains("102")
 					&& REQUEST_ERROR.contains("103")
@@ -502,7 +502,7 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 						(String) arg1[1], (RequestResultListeners) requestResultListeners);
 			} else {
 				// 请求WITH PARAM POST
-				BaseService.this.setRequestPostWithParamsResult(activity,
+				BaseService.this.setRequestPostWithParamsResult((Context) arg1[0],
 						(String) arg1[1], (List<String>) arg1[2], (RequestResultListeners) requestResultListeners);
 			}
 		} else {

@@ -45,7 +45,6 @@ public class HttpURLConnectionAsyncTask extends BaseAsyncTask {
 			try {
 
 				File fileName = new File("/mnt/sdcard/obdaza/temp.jpg");
-				imagePath = fileName;
 				OutputStream os = new FileOutputStream(fileName);
 
 				byte data[] = new byte[1024 * 8];
@@ -55,6 +54,8 @@ public class HttpURLConnectionAsyncTask extends BaseAsyncTask {
 					os.write(data, 0, len);
 				}
 				os.close();
+				// Only a completely written file reaches the listener; on an error it gets null.
+				imagePath = fileName;
 
 				is.close();
 			} catch (MalformedURLException e) {

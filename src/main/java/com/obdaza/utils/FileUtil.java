@@ -150,9 +150,8 @@ public final class FileUtil {
 		} else {
 			int nIndex = strFile.lastIndexOf("/");
 			int nIndexSuffix = strFile.lastIndexOf(".");
-			// A dot before the last slash would make the end index smaller than the start and
-			// throw.
-			if (nIndex != -1 && nIndexSuffix != -1) {
+			// A dot only before the last slash means the name has no suffix, like no dot at all.
+			if (nIndex != -1 && nIndexSuffix > nIndex) {
 				strDir = strFile.substring(nIndex + 1, nIndexSuffix);
 			}
 		}
@@ -463,7 +462,7 @@ public final class FileUtil {
 	}
 
 	/**
-	 * 给文件赋予777权限
+	 * 给文件赋予644权限（其他应用只可读），所在目录711
 	 * @param file 需要被赋予权限的文件
 	 * @return 是否成功
 	 */
@@ -484,8 +483,8 @@ public final class FileUtil {
 					// Both chmod processes start before either is waited on, so they run
 					// concurrently; success needs exit code 0 from the file and from its parent
 					// directory.
-					Process process = Runtime.getRuntime().exec("chmod 777 " + file.getAbsolutePath());
-					Process process1 = Runtime.getRuntime().exec("chmod 777 " + file.getParent());
+					Process process = Runtime.getRuntime().exec(new String[] { "chmod", "644", file.getAbsolutePath() });
+					Process process1 = Runtime.getRuntime().exec(new String[] { "chmod", "711", file.getParent() });
 					int value = process.waitFor();
 					int value1 = process1.waitFor();
 					Log.d(TAG, "chmod " + file.getAbsolutePath() + "result = " + value);

@@ -105,7 +105,7 @@ public class JsonUtils
 	{
 		String value = null;
 		JSONObject obj = new JSONObject(jsondata.trim());
-		value = obj.get("").toString();
+		value = obj.toString();
 		return value;
 	}
 
@@ -196,7 +196,8 @@ public class JsonUtils
 
 			// The value is trimmed before Gson parses it.
 			obj = gson.fromJson(jsondata.trim(), c);
-			VLog.i("parseJson2Obj", obj.toString());
+			// Gson gives null for an empty or blank reply.
+			VLog.i("parseJson2Obj", String.valueOf(obj));
 		}
 		return obj;
 	}

@@ -153,7 +153,7 @@ public class UrlUtil {
         try {
             if (paramsArray != null && paramsArray.length > 0) {
                 for (String p : paramsArray) {
-                    String[] param = p.split("=");
+                    String[] param = p.split("=", 2);
                     paramsMap.put(param[0], String.valueOf(param[1]));
 
                 }

@@ -14,7 +14,6 @@ import com.google.gson.reflect.TypeToken;
 import com.obdaza.R;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * http 错误类
@@ -93,7 +92,7 @@ public class VolleyErrorHelper {
 					// Use "Gson" to parse the result:
 					HashMap<String, String> result = new Gson().fromJson(
 							new String(response.data),
-							new TypeToken<Map<String, String>>() {
+							new TypeToken<HashMap<String, String>>() {
 							}.getType());
 
 					if (result != null && result.containsKey("error")) {

@@ -12,6 +12,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.ImageRequest;
 import com.android.volley.toolbox.NetworkImageView;
+import com.obdaza.MyApplication;
 
 /**
  * Volley 图片加载工具类 
@@ -61,8 +62,7 @@ public class VolleyImageLoaderUtils {
 	
 	
 	public static void requestImageDisplay(final Context context, final ImageView iv, int width, int height, String url, final int errorImgId ){
-		// The request is built but not added to any queue here, so it runs only if it is queued
-		// elsewhere.
+		// The request goes to the application's shared queue.
 		ImageRequest imReq = new ImageRequest(url, new Response.Listener<Bitmap>() {
 			@Override
 			public void onResponse(Bitmap arg0) {
@@ -86,7 +86,7 @@ public class VolleyImageLoaderUtils {
 			public void onErrorResponse(Request request, VolleyError error) {
 			}
 		});
-		
+		MyApplication.getRequestQueue().add(imReq);
 	}
 	
 	

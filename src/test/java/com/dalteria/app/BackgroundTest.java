@@ -1,5 +1,6 @@
 package com.dalteria.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Scanner;
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import android.app.Activity;
 import android.app.Application;
@@ -68,9 +74,17 @@ import com.dalteria.app.utils.UpLoadImagUtils;
 import com.dalteria.app.utils.VersionUtils;
 import com.dalteria.app.utils.upload.ResponseListener;
 import com.dalteria.standin.SocketPeer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.obdaza.MyApplication;
+import com.obdaza.activity.base.ConnectionActivity;
+import com.obdaza.connection.BaseExecutor;
+import com.obdaza.connection.BaseTask;
+import com.obdaza.task.HttpURLConnectionAsyncTask;
+import com.obdaza.utils.FileUtil;
 import com.obdaza.utils.HostConstants;
 import com.obdaza.utils.JsonUtils;
+import com.obdaza.utils.uploadimg.UploadApi;
 import com.ta.util.netstate.TANetworkStateReceiver;
 
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +163,81 @@ public class BackgroundTest extends AppTest {
 		waitFor(() -> screen.getString(R.string.label_downError).equals(lastToast()));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertNull(shadowOf(screen).getNextStartedActivity());
+	}
+
+	@Test
+	public void aDownloadThatCannotBeSavedHandsOnNoFile() throws Exception {
+		// its fixed target /mnt/sdcard/obdaza/ does not exist here, so the file cannot be written
+		final Object[] saved = { "pending" };
+		new HttpURLConnectionAsyncTask(HostConstants.HOST_URL + "img/download.png", result -> saved[0] = result[0]).execute();
+		waitFor(() -> !"pending".equals(saved[0]));
+		assertNull(saved[0]);
+	}
+
+	@Test
+	public void anUploadByPathLeavesThePhotoAsItIsAndSendsASuffixlessNameAsJpg() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
+		File photo = new File(app.getFilesDir(), "photo.jpg");
+		Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+		picture.eraseColor(Color.BLUE);
+		FileOutputStream out = new FileOutputStream(photo);
+		picture.compress(Bitmap.CompressFormat.JPEG, 50, out);
+		out.close();
+		byte[] taken = Files.readAllBytes(photo.toPath());
+		File bare = new File(app.getFilesDir(), "photo");
+		Files.copy(photo.toPath(), bare.toPath());
+
+		final List<String> replies = new ArrayList<String>();
+		com.obdaza.utils.uploadimg.ResponseListener<String> listener = new com.obdaza.utils.uploadimg.ResponseListener<String>() {
+			public void onResponse(String json) {
+				replies.add(json);
+			}
+
+			public void onErrorResponse(VolleyError error) {
+				replies.add(error.toString());
+			}
+		};
+		UploadApi.uploadImg(null, photo.getPath(), listener);
+		UploadApi.uploadImg(null, bare.getPath(), listener);
+		waitFor(() -> replies.size() == 2);
+		assertArrayEquals(taken, Files.readAllBytes(photo.toPath()));
+		for (String reply : replies) {
+			assertTrue(reply, JsonUtils.getDataJson(reply).endsWith(".jpg"));
+		}
+	}
+
+	@Test
+	public void aFileNameWithoutItsSuffixLosesOnlyItsOwnSuffix() {
+		assertEquals("app", FileUtil.getDirFileName("/data/v1.2/app.apk", false));
+		assertNull(FileUtil.getDirFileName("/data/v1.2/app", false));
+	}
+
+	@Test
+	public void queuedTasksRunInTurnAndDisconnectStopsTheScheduler() throws Exception {
+		final List<Runnable> background = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(background::add);
+		final List<Integer> ran = new ArrayList<Integer>();
+		BaseExecutor executor = new BaseExecutor(new ConnectionActivity() {
+			public Object onConnection(int action, Object... params) {
+				return ran.add(action);
+			}
+		});
+		// the second task comes after the runner's loop ended but before its end reached this thread
+		executor.connectInQueue(new BaseTask(1));
+		background.remove(0).run();
+		executor.connectInQueue(new BaseTask(2));
+		shadowOf(Looper.getMainLooper()).idle();
+		while (!background.isEmpty()) {
+			background.remove(0).run();
+		}
+		assertEquals(Arrays.asList(1, 2), ran);
+
+		final boolean[] late = { false };
+		executor.connectInSche(() -> late[0] = true, 200);
+		executor.disconnect();
+		Thread.sleep(400);
+		assertFalse(late[0]);
 	}
 
 	@Test

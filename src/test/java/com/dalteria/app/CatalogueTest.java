@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,6 +43,8 @@ import com.dalteria.app.imageview.Image;
 import com.dalteria.app.imageview.ViewPagerActivity;
 import com.dalteria.app.view.RunHourseDialog;
 import com.dalteria.standin.ApiServer;
+import com.obdaza.utils.HostConstants;
+import com.obdaza.utils.VolleyImageLoaderUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest extends AppTest {
@@ -229,6 +232,15 @@ public class CatalogueTest extends AppTest {
 		waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
 		tap(image);
 		assertTrue(pager.isFinishing());
+	}
+
+	@Test
+	public void requestImageDisplayShowsTheServersImage() throws Exception {
+		ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+		// no error image (0), so only the server's image gives the view a bitmap
+		VolleyImageLoaderUtils.requestImageDisplay(view.getContext(), view, 320, 160,
+				HostConstants.HOST_URL + "img/photo3.png", 0);
+		waitFor(() -> view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap() != null);
 	}
 
 	/** The view of the home screen's tab fragment at index (they are added in tab order). */

@@ -1,13 +1,18 @@
 package com.dalteria.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -16,12 +21,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import android.widget.EditText;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.ServerError;
 import com.dalteria.app.activity.RegisterActivity;
+import com.dalteria.app.mode.UserInfo;
+import com.obdaza.MyApplication;
+import com.obdaza.activity.base.ConnectionActivity;
+import com.obdaza.service.BaseService;
 import com.obdaza.utils.HostConstants;
+import com.obdaza.utils.JsonUtils;
 import com.obdaza.utils.MD5;
+import com.obdaza.utils.UrlUtil;
+import com.obdaza.utils.VolleyErrorHelper;
 import com.obdaza.volley.HttpRequest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +64,40 @@ public class ServerTest extends AppTest {
 		Map<String, String> form = HttpRequest.getIntance().getPostHashMap(Arrays.asList("mobile=13955500402", "isReg=1"));
 		form.put("mobile", "13955500403");
 		assertEquals("SIGN_ERROR", post("user_getCode", form));
+	}
+
+	@Test
+	public void aSignedFormWithAnEmptyValueKeepsAllItsFields() throws Exception {
+		assertEquals("SUCCESS", post("user_getCode",
+				UrlUtil.getPostTreeMap(new ArrayList<String>(Arrays.asList("mobile=13955500404", "isReg=")))));
+	}
+
+	@Test
+	public void aPostFromAScreenIsTaggedWithTheScreen() throws Exception {
+		RegisterActivity screen = Robolectric.setupActivity(RegisterActivity.class);
+		new BaseService().requestPost(screen, 1, "ac=user_getCode",
+				new ArrayList<String>(Arrays.asList("mobile=13955500405", "isReg=1")));
+		// the tag is what cancelPendingRequests(screen) cancels by
+		final List<Object> tags = new ArrayList<Object>();
+		MyApplication.getRequestQueue().cancelAll(request -> {
+			tags.add(request.getTag());
+			return false;
+		});
+		assertEquals(Arrays.asList("RegisterActivity"), tags);
+	}
+
+	@Test
+	public void blankRepliesServerErrorsAndMessagelessExceptionsAreRead() throws Exception {
+		assertNull(JsonUtils.parseJson2Obj(" ", UserInfo.class));
+		assertEquals("{\"code\":\"SUCCESS\"}", JsonUtils.json2String(" {\"code\":\"SUCCESS\"} "));
+		ServerError notFound = new ServerError(new NetworkResponse(404, "{\"error\":\"no such goods\"}".getBytes("UTF-8"),
+				new HashMap<String, String>(), false));
+		assertEquals("no such goods", VolleyErrorHelper.getMessage(notFound, RuntimeEnvironment.getApplication()));
+		for (Class<?> base : new Class<?>[] { ConnectionActivity.class, BaseService.class }) {
+			Method text = base.getDeclaredMethod("getRequestExceptionMsg", Exception.class);
+			text.setAccessible(true);
+			assertEquals("java.lang.NullPointerException", text.invoke(base.newInstance(), new NullPointerException()));
+		}
 	}
 
 	/** Posts the form to api.php as the app does and answers the reply's code. */

@@ -194,8 +194,8 @@ public class ConnectionActivity extends FragmentActivity implements OnTaskHandle
 	}
 	
 	protected String getRequestExceptionMsg(Exception e){
-		// getMessage() may be null, in which case contains() throws.
-		String msg = e.getMessage();
+		// getMessage() may be null; the exception's own text stands in for it.
+		String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 		if(!msg.contains("Exception") || msg.contains("101")&&msg.contains("102")&&msg.contains("103")&&msg.contains("404")&&msg.contains("500")){
 			// Messages already carrying " Exception : " become "REQUEST_ERROR"; others get that
 			// prefix, e.g. "timeout" becomes " Exception : timeout".

@@ -41,11 +41,11 @@ public class UploadApi {
 		
 		
 		// Runs before the name is chosen, so a null bitmap is loaded from the path and rewritten
-		// as a .jpg file first.
+		// as a .jpg copy in the app's cache first.
 		Bitmap bm = getBitmap(bitmap, mUrl, imglist);
 		if(!isAuth){
 			// 其他格式统一以.jpg命名
-			imglist.add(new FormImage(bm, mUrl.substring(mUrl.lastIndexOf("/") + 1, mUrl.lastIndexOf(".")) + ".jpg"));
+			imglist.add(new FormImage(bm, (head.contains(".") ? head.substring(0, head.lastIndexOf(".")) : head) + ".jpg"));
 		}else{
 			imglist.add(new FormImage(bm, mUrl.substring(mUrl.lastIndexOf("/") + 1)));
 		}
@@ -78,11 +78,11 @@ public class UploadApi {
 		BufferedOutputStream mBos = null;
 		try {
 			bm = ImageLoader.getInstance().loadImageSync("file://"+mImguri);
-			// For "/a/b/pic.gif" this builds "/a/b/pic.jpg" beside the original, overwriting any
-			// file already there.
-			String s = mImguri.substring(0, mImguri.lastIndexOf("/")+1);
-			String str = mImguri.substring(mImguri.lastIndexOf("/") + 1, mImguri.lastIndexOf("."));
-			String prouri = s + str + ".jpg";
+			// For "/a/b/pic.gif" this builds "pic.jpg" in the app's cache, so the user's photo and
+			// any file beside it stay untouched.
+			String s = MyApplication.getInstance().getCacheDir() + "/";
+			String str = mImguri.substring(mImguri.lastIndexOf("/") + 1);
+			String prouri = s + (str.contains(".") ? str.substring(0, str.lastIndexOf(".")) : str) + ".jpg";
 			File mImgFile = new File(prouri);
 			mFos = new FileOutputStream(mImgFile);
 			mBos = new BufferedOutputStream(mFos);
