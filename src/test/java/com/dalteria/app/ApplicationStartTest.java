@@ -16,17 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-<<<<<<< HEAD
-import org.robolectric.shadows.ShadowLooper;
-=======
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
->>>>>>> issue21
 
 import com.android.volley.Request;
 import com.dalteria.app.activity.RegisterActivity;
