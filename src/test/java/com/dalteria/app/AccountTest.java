@@ -36,6 +36,7 @@ import com.dalteria.app.activity.RegisterActivity;
 import com.dalteria.app.activity.WebViewActivity;
 import com.dalteria.app.activity.user.EditPasswordActivity;
 import com.dalteria.app.activity.user.UserSettingActivity;
+import com.dalteria.app.fragment.ShoppingCartFragment;
 import com.dalteria.app.mode.UserInfo;
 import com.dalteria.app.service.ApiRequestService;
 import com.dalteria.app.utils.AppManager;
@@ -196,6 +197,18 @@ public class AccountTest extends AppTest {
 				"{\"code\":\"PHPSESSID_ERROR\",\"msg\":\"账号已在别处登录\",\"data\":\"\"}",
 				screen, "ac=user_resetPwd", null, null, Request.Method.POST);
 		assertEquals("账号已在别处登录", dialogText());
+		assertEquals(-1, user().getUid());
+		// the screens' and tabs' own checks: digits 401 in a reply's data keep the session, the 401 code ends it
+		PageHomeActivity other = logIn(register("gone14"), "gone14");
+		ShoppingCartFragment tab = new ShoppingCartFragment();
+		other.getSupportFragmentManager().beginTransaction().add(tab, null).commit();
+		other.getSupportFragmentManager().executePendingTransactions();
+		String reply = "{\"code\":\"SUCCESS\",\"msg\":\"获取成功\",\"data\":{\"id\":\"1401\"}}";
+		other.onRequestException(0, reply);
+		tab.onRequestException(0, reply);
+		assertTrue(user().getUid() > 0);
+		tab.onRequestException(0, "{\"code\":\"401\",\"msg\":\"\",\"data\":\"\"}");
+		assertEquals("您的帐号已在其它地方登录,请重新登录", dialogText());
 		assertEquals(-1, user().getUid());
 	}
 

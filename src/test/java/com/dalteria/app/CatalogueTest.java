@@ -48,7 +48,10 @@ public class CatalogueTest extends AppTest {
 
 	@Test
 	public void homeTabShowsBannersCategoriesAndHotGoods() throws Exception {
+		ActivityController<SystemMessageActivity> below = Robolectric.buildActivity(SystemMessageActivity.class).setup();
 		PageHomeActivity home = Robolectric.buildActivity(PageHomeActivity.class).setup().get();
+		// a screen under the home closes while the home's requests are out: they still come
+		below.pause().stop().destroy();
 		View page = tab(home, 0);
 		ViewPager banners = (ViewPager) ((ViewGroup) page.findViewById(R.id.slideshowView)).getChildAt(0);
 		ImageView category = (ImageView) page.findViewById(R.id.iv_happiness_supermarket);
@@ -158,7 +161,8 @@ public class CatalogueTest extends AppTest {
 
 	@Test
 	public void goodsDetailShowsCarouselTabsAndComments() {
-		GoodsDetailsActivity goods = Robolectric.buildActivity(GoodsDetailsActivity.class).setup().get();
+		ActivityController<GoodsDetailsActivity> shown = Robolectric.buildActivity(GoodsDetailsActivity.class).setup();
+		GoodsDetailsActivity goods = shown.get();
 		ViewPager carousel = (ViewPager) goods.findViewById(R.id.viewPager);
 		assertEquals(2, carousel.getAdapter().getCount());
 		assertEquals(2, ((ViewGroup) goods.findViewById(R.id.viewGroup)).getChildCount());
@@ -180,6 +184,17 @@ public class CatalogueTest extends AppTest {
 
 		carousel.getChildAt(0).performClick();
 		assertEquals(2, open(goods, ImageviewDetailsActivity.class).getIntent().getIntArrayExtra("imgIdArray").length);
+
+		// a recreated screen (rotation) holds the three tab panes once, only the details one shown
+		GoodsDetailsActivity again = shown.recreate().get();
+		panes = (ViewGroup) again.findViewById(R.id.fragment_container);
+		assertEquals(3, panes.getChildCount());
+		int visible = 0;
+		for (int i = 0; i < panes.getChildCount(); i++) {
+			visible += panes.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+		}
+		assertEquals(1, visible);
+		assertTrue(again.findViewById(R.id.tv_goods_details).isSelected());
 	}
 
 	@Test

@@ -43,6 +43,11 @@ import com.dalteria.app.activity.community.IrrigationExpertsActivity;
 import com.dalteria.app.activity.community.PostsDetailActivity;
 import com.dalteria.app.activity.community.PublishedPostsActivity;
 import com.dalteria.app.activity.community.RecruitmentActivity;
+import com.dalteria.app.fragment.CollectionShangjiaFragment;
+import com.dalteria.app.fragment.CollectionTuangouFragment;
+import com.dalteria.app.fragment.InboxFragment;
+import com.dalteria.app.fragment.OutboxFragment;
+import com.dalteria.app.fragment.community.MessageFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest extends AppTest {
@@ -209,6 +214,24 @@ public class CommunityTest extends AppTest {
 			click(list, 0);
 			assertStarted(home, PostsDetailActivity.class);
 		}
+		// the collection and recently viewed pages show their lists again when their views are made anew
+		for (int p = 2; p <= 3; p++) {
+			Fragment fragment = ((FragmentPagerAdapter) ((ViewPager) community.findViewById(R.id.viewPager)).getAdapter()).getItem(p);
+			fragment.getFragmentManager().beginTransaction().detach(fragment).commit();
+			fragment.getFragmentManager().executePendingTransactions();
+			fragment.getFragmentManager().beginTransaction().attach(fragment).commit();
+			pick(community, p + 1);
+			assertEquals(counts[p - 1], ((ListView) page(p).findViewById(R.id.listview_item)).getChildCount());
+		}
+	}
+
+	@Test
+	public void factoriesMakeTheirOwnFragments() {
+		assertEquals(MessageFragment.class, MessageFragment.getInstance().getClass());
+		assertEquals(InboxFragment.class, InboxFragment.getInstance().getClass());
+		assertEquals(OutboxFragment.class, OutboxFragment.getInstance().getClass());
+		assertEquals(CollectionShangjiaFragment.class, CollectionShangjiaFragment.getInstance().getClass());
+		assertEquals(CollectionTuangouFragment.class, CollectionTuangouFragment.getInstance().getClass());
 	}
 
 	@Test

@@ -170,10 +170,30 @@ public class MineTest extends AppTest {
 		pick("选择城市", "深圳市");
 		pick("选择地区", "南山区");
 		assertEquals("广东省深圳市南山区", ((TextView) editor.findViewById(R.id.tv_area)).getText().toString());
+		// another province, then the city list closed: the area picked before stays whole
+		editor.findViewById(R.id.ll_area).performClick();
+		pick("选择省份", "浙江省");
+		picker("选择城市").cancel();
+		assertEquals("广东省深圳市南山区", ((TextView) editor.findViewById(R.id.tv_area)).getText().toString());
 		type(editor, R.id.et_address, "科技园路1号");
 		// the stand-in checks that the area belongs to the city and the city to the province
 		assertEquals("添加成功", toast(editor, R.id.btn_finish));
 		assertTrue(editor.isFinishing());
+	}
+
+	@Test
+	public void anEmptyAreaListClosesTheProgress() {
+		ShoppingAddressModifyActivity editor = Robolectric.buildActivity(ShoppingAddressModifyActivity.class,
+				new Intent("add")).setup().get();
+		editor.showProgress(editor);
+		editor.noProvinceList("NO_DATA", "");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		editor.showProgress(editor);
+		editor.noCityList("NO_DATA", "");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		editor.showProgress(editor);
+		editor.noAreaList("NO_DATA", "");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -236,15 +256,20 @@ public class MineTest extends AppTest {
 		return found[0];
 	}
 
-	/** In the latest picker dialog with this title, clicks the row with this text. */
-	private static void pick(final String title, String text) throws Exception {
+	/** Waits for the picker dialog with this title and returns it. */
+	private static Dialog picker(final String title) throws Exception {
 		// until the reply comes, the latest dialog is the progress dialog, which has no title view
 		waitFor(() -> {
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			TextView shown = dialog == null || !dialog.isShowing() ? null : (TextView) dialog.findViewById(R.id.tv_title);
 			return shown != null && title.equals(shown.getText().toString());
 		});
-		ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+		return ShadowDialog.getLatestDialog();
+	}
+
+	/** In the latest picker dialog with this title, clicks the row with this text. */
+	private static void pick(final String title, String text) throws Exception {
+		ListView list = (ListView) picker(title).findViewById(R.id.listview);
 		for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
 			TextView row = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tv_text);
 			if (text.equals(row.getText().toString())) {

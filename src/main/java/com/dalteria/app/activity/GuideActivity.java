@@ -73,9 +73,9 @@ public class GuideActivity extends MyBaseActivity implements
 				ImageView iv_show = (ImageView) view.findViewById(R.id.iv_show);
 				iv_show.setScaleType(ImageView.ScaleType.FIT_XY);
 				if (i == 0) {
-					iv.setImageDrawable(getDrawable(R.drawable.point_normal15));
+					iv.setImageDrawable(getResources().getDrawable(R.drawable.point_normal15));
 				} else {
-					iv.setImageDrawable(getDrawable(R.drawable.point_pressed15));
+					iv.setImageDrawable(getResources().getDrawable(R.drawable.point_pressed15));
 				}
 				iv_show.setImageResource(imgUrlStr[i]);
 				ImageLoaderUtil.displayImage(imgUrlArr[i], iv_show);
@@ -146,9 +146,9 @@ public class GuideActivity extends MyBaseActivity implements
 
 			ImageView mImageView = (ImageView) ll_point.getChildAt(i);
 			if (position == i) {
-				mImageView.setImageDrawable(getDrawable(R.drawable.point_normal15));
+				mImageView.setImageDrawable(getResources().getDrawable(R.drawable.point_normal15));
 			} else {
-				mImageView.setImageDrawable(getDrawable(R.drawable.point_pressed15));
+				mImageView.setImageDrawable(getResources().getDrawable(R.drawable.point_pressed15));
 			}
 		}
 

@@ -52,11 +52,8 @@ public class CollectionShangjiaFragment extends MyBaseFragment implements View.O
 	}
 
 
-	/**
-	 * This factory returns a CollectionBaobeiFragment instance, not this class.
-	 */
-	public static CollectionBaobeiFragment getInstance(){
-		CollectionBaobeiFragment sf = new CollectionBaobeiFragment();
+	public static CollectionShangjiaFragment getInstance(){
+		CollectionShangjiaFragment sf = new CollectionShangjiaFragment();
 		return sf;
 	}
 

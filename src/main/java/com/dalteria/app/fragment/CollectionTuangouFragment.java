@@ -52,11 +52,8 @@ public class CollectionTuangouFragment extends MyBaseFragment implements View.On
 	}
 
 
-	/**
-	 * This factory returns a CollectionBaobeiFragment instance, not this class.
-	 */
-	public static CollectionBaobeiFragment getInstance(){
-		CollectionBaobeiFragment sf = new CollectionBaobeiFragment();
+	public static CollectionTuangouFragment getInstance(){
+		CollectionTuangouFragment sf = new CollectionTuangouFragment();
 		return sf;
 	}
 

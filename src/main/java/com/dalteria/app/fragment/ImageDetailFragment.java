@@ -40,14 +40,12 @@ public class ImageDetailFragment extends MyBaseFragment {
 	private Context mContext;
 	private View view;
 	/**
-	 * Static, so the most recent newInstance call decides the checkbox state for every instance,
-	 * not only the one it created.
+	 * The image this page shows; it comes with the arguments, so each page reads its own.
 	 */
-	private static Image itemView;
+	private Image itemView;
 	private int type;
 
 	public static ImageDetailFragment newInstance(Image item,int type) {
-		itemView = item;
 		final ImageDetailFragment f = new ImageDetailFragment();
 
 		final Bundle args = new Bundle();
@@ -56,6 +54,7 @@ public class ImageDetailFragment extends MyBaseFragment {
 		} else {
 			args.putString("url", "file://" + item.getUrl());
 		}
+		args.putSerializable("item", item);
 		f.setArguments(args);
 
 		return f;
@@ -89,6 +88,7 @@ public class ImageDetailFragment extends MyBaseFragment {
 		// exist; the 1 applies only when there are none.
 		type = getArguments() != null ? getArguments().getInt("type")
 				: 1;
+		itemView = (Image) getArguments().getSerializable("item");
 		//初始化数据
 		initDatas();
 		//界面初始化

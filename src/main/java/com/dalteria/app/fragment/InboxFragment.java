@@ -49,11 +49,8 @@ public class InboxFragment extends MyBaseFragment implements View.OnClickListene
 		this.mContext = activity;
 	}
 	
-	/**
-	 * This factory returns a CollectionBaobeiFragment, not an InboxFragment.
-	 */
-	public static CollectionBaobeiFragment getInstance() {
-		return new CollectionBaobeiFragment();
+	public static InboxFragment getInstance() {
+		return new InboxFragment();
 	}
 	
 	@Override

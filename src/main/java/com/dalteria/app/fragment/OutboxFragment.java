@@ -50,8 +50,8 @@ public class OutboxFragment extends MyBaseFragment implements View.OnClickListen
 		mContext = activity;
 	}
 
-	public static CollectionBaobeiFragment getInstance(){
-		CollectionBaobeiFragment mFragment =new CollectionBaobeiFragment(); 
+	public static OutboxFragment getInstance(){
+		OutboxFragment mFragment =new OutboxFragment(); 
 		return mFragment;
 	} 
 	@Override

@@ -45,6 +45,7 @@ import com.dalteria.app.utils.ValidateUtils;
 import com.dalteria.app.view.swipyrefreshlayout.SwipyRefreshLayout;
 import com.obdaza.activity.base.BaseActivity;
 import com.obdaza.utils.JsonUtils;
+import com.obdaza.utils.RequestUtil;
 import com.obdaza.utils.StringHelper;
 import com.obdaza.utils.VLog;
 import com.obdaza.utils.VolleyErrorHelper;
@@ -1223,7 +1224,7 @@ public class MyBaseActivity extends BaseActivity implements
 					context).setCancelable(false);
 			MyBaseActivity.showToast(context.getApplicationContext(), msg);
 			return false;
-		} else if (result.contains("401")) {
+		} else if (result.contains("\"code\":\"" + RequestUtil.CODE_TOKEN_ERROR + "\"")) {
 			msg = "您的帐号已在其它地方登录,请重新登录";
 			PreferencesUtil.clearUser(context);
 			activity.showAlarmAndLogin(context, "您的帐号已在其它地方登录,请重新登录",
@@ -1253,8 +1254,7 @@ public class MyBaseActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
-		// Pending requests are cancelled for the activity on top of the AppManager stack, not for
-		// this instance, so the result depends on the stack order at destroy time.
+		// Pending requests of this screen are cancelled; those of the screen on top keep running.
 		super.onDestroy();
 		try {
 			if (mValidateUtils != null) {
@@ -1263,9 +1263,8 @@ public class MyBaseActivity extends BaseActivity implements
 				mValidateUtils.close();
 				mValidateUtils = null;
 			}
+			DalteRiaApplication.cancelPendingRequests(this);
 			if (AppManager.getAppManager().currentActivity() != null) {
-				DalteRiaApplication.cancelPendingRequests(AppManager
-						.getAppManager().currentActivity());
 				VLog.e(this, "最后一个压入的Activity:"
 						+ AppManager.getAppManager().currentActivity()
 								.getClass().getSimpleName());

@@ -181,9 +181,17 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
         views[2] = findViewById(R.id.view_sales_records);
         views[0].setVisibility(View.VISIBLE);
         // All three fragments are added up front and only toggled afterwards. Tab switches then
-        // keep each fragment's state instead of recreating it.
-        fragmentManager.beginTransaction()
-                .add(R.id.fragment_container, mGoodsDetailsFragment)
+        // keep each fragment's state instead of recreating it. The ones a recreated screen has
+        // restored make way for them.
+        FragmentTransaction trx = fragmentManager.beginTransaction();
+        if (fragmentManager.getFragments() != null) {
+            for (Fragment restored : fragmentManager.getFragments()) {
+                if (restored != null) {
+                    trx.remove(restored);
+                }
+            }
+        }
+        trx.add(R.id.fragment_container, mGoodsDetailsFragment)
                 .add(R.id.fragment_container, mGoodsParameterFragment)
                 .add(R.id.fragment_container, mSaleRecordsFragment)
                 .hide(mSaleRecordsFragment).hide(mGoodsParameterFragment)

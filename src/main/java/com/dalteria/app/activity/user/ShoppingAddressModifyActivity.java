@@ -73,6 +73,9 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
     private int                            provinceId;
     private int                            cityId;
     private int                            areaId;
+    // the province and city chosen in the open picker, kept once an area is picked
+    private int                            pickedProvinceId;
+    private int                            pickedCityId;
 
     UserAddress                            mUserAddress;
 
@@ -193,7 +196,7 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
                 provinceStr = provinceList.get(paramInt - 1).getProvince();
                 // The chosen province is stored before the city request is sent, because the later
                 // callbacks build the area text from provinceStr.
-                provinceId = provinceList.get(paramInt - 1).getProvinceid();
+                pickedProvinceId = provinceList.get(paramInt - 1).getProvinceid();
                 showProgress(mContext, "正在获取");
                 mApiService.getCityList(ShoppingAddressModifyActivity.this, provinceList.get(paramInt - 1).getProvinceid());
             }
@@ -240,10 +243,10 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
                 dialog.dismiss();
                 // 列表带头部，位置需减一
                 cityStr = cityList.get(paramInt - 1).getCity();
-                cityId = cityList.get(paramInt - 1).getCityid();
+                pickedCityId = cityList.get(paramInt - 1).getCityid();
                 showProgress(mContext, "正在获取");
-                // The chosen city is stored before the area request is sent. tv_area is not
-                // updated until an area is picked.
+                // The chosen city is stored before the area request is sent. tv_area and the
+                // saved ids are not updated until an area is picked.
                 mApiService.getAreaList(ShoppingAddressModifyActivity.this, cityList.get(paramInt - 1).getCityid());
             }
         });
@@ -288,9 +291,10 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
                 // 列表带头部，位置需减一
                 areaStr = areaList.get(paramInt - 1).getArea();
                 areaId = areaList.get(paramInt - 1).getAreaid();
+                provinceId = pickedProvinceId;
+                cityId = pickedCityId;
                 // The area text joins province, city and area with no separator. If the chain is
-                // abandoned partway, tv_area keeps its old text, while provinceId and cityId may
-                // already hold the new choices.
+                // abandoned partway, tv_area and the three ids keep their old values.
                 tv_area.setText(provinceStr + cityStr + areaStr);
             }
         });
@@ -318,6 +322,7 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
      * 回调获取省列表，无数据
      */
     public void noProvinceList(String code, String jsonData) {
+        dismissProgress();
         // If no provinces come back, provinceStr is whatever was picked before, or null if nothing
         // was, and setText then shows "null".
         tv_area.setText(provinceStr);
@@ -327,8 +332,10 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
      * 回调获取城市列表，无数据
      */
     public void noCityList(String code, String jsonData) {
+        dismissProgress();
         // With no cities, only the province name is shown, and cityId and areaId keep their
         // earlier values.
+        provinceId = pickedProvinceId;
         tv_area.setText(provinceStr);
     }
 
@@ -336,7 +343,10 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
      * 回调获取地区列表，无数据
      */
     public void noAreaList(String code, String jsonData) {
+        dismissProgress();
         // With no areas, province and city are shown, and areaId keeps its earlier value.
+        provinceId = pickedProvinceId;
+        cityId = pickedCityId;
         tv_area.setText(provinceStr + cityStr);
     }
 

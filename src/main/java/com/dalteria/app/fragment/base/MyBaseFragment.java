@@ -28,6 +28,7 @@ import com.dalteria.app.utils.ProgressDialogUtils;
 import com.dalteria.app.utils.ToastManager;
 import com.dalteria.app.view.swipyrefreshlayout.SwipyRefreshLayout;
 import com.obdaza.fragment.base.BaseFragment;
+import com.obdaza.utils.RequestUtil;
 import com.obdaza.utils.StringHelper;
 import com.obdaza.utils.VLog;
 import com.obdaza.utils.VolleyErrorHelper;
@@ -251,7 +252,7 @@ public abstract class MyBaseFragment extends BaseFragment implements MyOnTaskHan
             MyBaseActivity.showToast(context.getApplicationContext(), msg);
 
             return execute;
-        } else if (result.contains("401")) {
+        } else if (result.contains("\"code\":\"" + RequestUtil.CODE_TOKEN_ERROR + "\"")) {
             msg = "您的帐号已在其它地方登录,请重新登录";
             PreferencesUtil.clearUser(context);
             mContext.showAlarmAndLogin(context, "您的帐号已在其它地方登录,请重新登录", context).setCancelable(false);

@@ -54,11 +54,8 @@ public class MessageFragment extends MyBaseFragment  {
 		this.mContext = activity;
 	}
 
-	/**
-	 * Returns a UserPostsFragment, not a MessageFragment.
-	 */
-	public static UserPostsFragment getInstance() {
-		return new UserPostsFragment();
+	public static MessageFragment getInstance() {
+		return new MessageFragment();
 	}
 
 	@Override

@@ -69,7 +69,9 @@ public class RecentlyViewedFragment extends MyBaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		// A recreated view starts again from the first page and loads its list again.
 		page = 1;
+		mHasLoadedOnce = false;
 		view = inflater.inflate(R.layout.activity_recently_viewed, container, false);
 		injectView(view);
 		return view;
@@ -198,7 +200,7 @@ public class RecentlyViewedFragment extends MyBaseFragment implements
 	
 	@Override
 	protected void asyncLoad() {
-		// Loads only once, after views are injected and while the fragment is visible; page is
+		// Loads once per view, after views are injected and while the fragment is visible; page is
 		// reset so the first load builds the adapter.
 		if (isPrepared && isVisible && !mHasLoadedOnce) {
 			VLog.i(this, "asyncLoad1");

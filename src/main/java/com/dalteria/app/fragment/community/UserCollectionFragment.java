@@ -70,8 +70,9 @@ public class UserCollectionFragment extends MyBaseFragment implements SwipyRefre
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// A recreated view starts again from the first page.
+		// A recreated view starts again from the first page and loads its list again.
 		page = 1;
+		mHasLoadedOnce = false;
 		view = inflater.inflate(R.layout.activity_usercollection, container, false);
 		injectView(view);
 		return view;
@@ -172,7 +173,7 @@ public class UserCollectionFragment extends MyBaseFragment implements SwipyRefre
 
 	@Override
 	protected void asyncLoad() {
-		// Runs the first load at most once, needing both a ready view and a visible page.
+		// Runs the first load at most once per view, needing both a ready view and a visible page.
 		if (isPrepared && isVisible && !mHasLoadedOnce) {
 			VLog.i(this, "asyncLoad1");
 			page=1;
