@@ -48,10 +48,7 @@ public class CatalogueTest extends AppTest {
 
 	@Test
 	public void homeTabShowsBannersCategoriesAndHotGoods() throws Exception {
-		ActivityController<SystemMessageActivity> below = Robolectric.buildActivity(SystemMessageActivity.class).setup();
 		PageHomeActivity home = Robolectric.buildActivity(PageHomeActivity.class).setup().get();
-		// a screen under the home closes while the home's requests are out: they still come
-		below.pause().stop().destroy();
 		View page = tab(home, 0);
 		ViewPager banners = (ViewPager) ((ViewGroup) page.findViewById(R.id.slideshowView)).getChildAt(0);
 		ImageView category = (ImageView) page.findViewById(R.id.iv_happiness_supermarket);

@@ -64,11 +64,14 @@ public class MineTest extends AppTest {
 		final String fresh = stale.getUname();
 		stale.setUname("旧昵称");
 		PreferencesUtil.saveUser(RuntimeEnvironment.getApplication(), stale);
+		ActivityController<SystemMessageActivity> below = Robolectric.buildActivity(SystemMessageActivity.class).setup();
 		PageHomeActivity home = Robolectric.setupActivity(PageHomeActivity.class);
 		final TextView nickname = (TextView) inMineTab(home, R.id.tv_nickname);
 		assertEquals("旧昵称", nickname.getText().toString());
 		home.findViewById(R.id.re_user).performClick();
 		assertTrue(pending("ac=user_detail"));
+		// a screen under the home closes while the home's request is out: its reply still comes
+		below.destroy();
 		waitFor(() -> fresh.equals(nickname.getText().toString()));
 		assertEquals(fresh, user().getUname());
 		int[] rows = { R.id.rl_user_collect, R.id.rl_coupon, R.id.rl_shipping_address, R.id.rl_feedback,
