@@ -161,7 +161,8 @@ public class CatalogueTest extends AppTest {
 
 	@Test
 	public void goodsDetailShowsCarouselTabsAndComments() {
-		GoodsDetailsActivity goods = Robolectric.buildActivity(GoodsDetailsActivity.class).setup().get();
+		ActivityController<GoodsDetailsActivity> shown = Robolectric.buildActivity(GoodsDetailsActivity.class).setup();
+		GoodsDetailsActivity goods = shown.get();
 		ViewPager carousel = (ViewPager) goods.findViewById(R.id.viewPager);
 		assertEquals(2, carousel.getAdapter().getCount());
 		assertEquals(2, ((ViewGroup) goods.findViewById(R.id.viewGroup)).getChildCount());
@@ -183,6 +184,17 @@ public class CatalogueTest extends AppTest {
 
 		carousel.getChildAt(0).performClick();
 		assertEquals(2, open(goods, ImageviewDetailsActivity.class).getIntent().getIntArrayExtra("imgIdArray").length);
+
+		// a recreated screen (rotation) holds the three tab panes once, only the details one shown
+		GoodsDetailsActivity again = shown.recreate().get();
+		panes = (ViewGroup) again.findViewById(R.id.fragment_container);
+		assertEquals(3, panes.getChildCount());
+		int visible = 0;
+		for (int i = 0; i < panes.getChildCount(); i++) {
+			visible += panes.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+		}
+		assertEquals(1, visible);
+		assertTrue(again.findViewById(R.id.tv_goods_details).isSelected());
 	}
 
 	@Test
