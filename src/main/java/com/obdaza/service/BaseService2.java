@@ -201,11 +201,11 @@ public class BaseService2 implements MyOnTaskHandlerListener, ValidateResponseLi
 
     //整理请求异常信息
     protected String getRequestExceptionMsg(Exception e){
-        String msg = e.getMessage();
+        String msg = e.getMessage() != null ? e.getMessage() : e.toString();
         // && binds tighter than ||, so the prefix is added whenever the message lacks "Exception".
         // A message holding all of 101, 102, 103, 404 and 500 also enters this branch and becomes
-        // "REQUEST_ERROR" if it already contains " Exception : ". A null message throws a
-        // NullPointerException here.
+        // "REQUEST_ERROR" if it already contains " Exception : ". A null message is replaced by the
+        // exception's own text.
         if(!msg.contains("Exception") || msg.contains("101") && msg.contains("102") && msg.contains("103")
                 && msg.contains("404") && msg.contains("500")){
             if (!msg.contains(" Exception : ")) {

@@ -247,6 +247,13 @@ public class BackgroundTest extends AppTest {
 		for (String reply : replies) {
 			assertTrue(reply, JsonUtils.getDataJson(reply).endsWith(".jpg"));
 		}
+		// two images in one request are both stored
+		replies.clear();
+		MyApplication.getRequestQueue().add(new com.obdaza.utils.uploadimg.PostUploadRequest(HostConstants.APP_UPLOAD_UPFACE,
+				Arrays.asList(new com.obdaza.utils.uploadimg.FormImage(picture, "a.jpg"),
+						new com.obdaza.utils.uploadimg.FormImage(picture, "b.jpg")), 2, listener));
+		waitFor(() -> replies.size() == 1);
+		assertEquals(replies.get(0), 2, new JSONObject(replies.get(0)).getJSONArray("data").length());
 	}
 
 	@Test

@@ -28,10 +28,13 @@ import android.widget.EditText;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ServerError;
 import com.dalteria.app.activity.RegisterActivity;
+import com.dalteria.app.activity.base.MyBaseActivity;
 import com.dalteria.app.mode.UserInfo;
 import com.obdaza.MyApplication;
 import com.obdaza.activity.base.ConnectionActivity;
+import com.obdaza.fragment.base.BaseFragment;
 import com.obdaza.service.BaseService;
+import com.obdaza.service.BaseService2;
 import com.obdaza.utils.HostConstants;
 import com.obdaza.utils.JsonUtils;
 import com.obdaza.utils.MD5;
@@ -93,7 +96,8 @@ public class ServerTest extends AppTest {
 		ServerError notFound = new ServerError(new NetworkResponse(404, "{\"error\":\"no such goods\"}".getBytes("UTF-8"),
 				new HashMap<String, String>(), false));
 		assertEquals("no such goods", VolleyErrorHelper.getMessage(notFound, RuntimeEnvironment.getApplication()));
-		for (Class<?> base : new Class<?>[] { ConnectionActivity.class, BaseService.class }) {
+		for (Class<?> base : new Class<?>[] { ConnectionActivity.class, MyBaseActivity.class, BaseFragment.class, BaseService.class,
+				BaseService2.class }) {
 			Method text = base.getDeclaredMethod("getRequestExceptionMsg", Exception.class);
 			text.setAccessible(true);
 			assertEquals("java.lang.NullPointerException", text.invoke(base.newInstance(), new NullPointerException()));

@@ -191,8 +191,8 @@ public class BaseFragment extends Fragment implements
 	 * @return String
 	 */
 	protected String getRequestExceptionMsg(Exception e) {
-		// A null message throws here.
-		String msg = e.getMessage();
+		// A null message is replaced by the exception's own text.
+		String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 		// Messages without "Exception", or containing all of 101, 102, 103, 404 and 500, are
 		// rewritten: prefixed with " Exception : " unless that prefix is already present, in which
 		// case they become "REQUEST_ERROR".

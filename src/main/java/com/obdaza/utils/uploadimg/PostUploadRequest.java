@@ -87,8 +87,7 @@ public class PostUploadRequest extends Request<String> {
 				formImage = mListItem.get(i);
 
 				sb = new StringBuffer();
-				// Each image is wrapped in its own boundary and closing marker, so n images give n
-				// closing markers.
+				// Each image is wrapped in its own boundary; the closing marker follows the last one.
 				sb.append(TWOHYPHENS + BOUNDARY + END);
 				sb.append("Content-Disposition: form-data; name=\"uploadfile\"; "
 						+ "filename" + "=\"" + formImage.getFileName () + "\"" + END);
@@ -104,12 +103,11 @@ public class PostUploadRequest extends Request<String> {
 				}
 				bos.write(END.toString().getBytes("utf-8"));
 
-				bos.write((TWOHYPHENS + BOUNDARY + TWOHYPHENS + END).toString()
-						.getBytes("utf-8"));
-
 				Log.v("tag", "=====formImage====" + "\n" + bos.toString());
 				System.out.println("------i=" + i);
 			}
+			bos.write((TWOHYPHENS + BOUNDARY + TWOHYPHENS + END).toString()
+					.getBytes("utf-8"));
 			bos.flush();
 			elements = bos.toByteArray();
 			bos.close();

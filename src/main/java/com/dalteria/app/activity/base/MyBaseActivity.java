@@ -417,12 +417,13 @@ public class MyBaseActivity extends BaseActivity implements
 	 */
 	@Override
 	protected String getRequestExceptionMsg(Exception e) {
-		// Builds the text that validateResponse later matches. e.getMessage() must be non-null. A
-		// message without "Exception", or one holding all five codes, gets the " Exception : "
-		// prefix; if that prefix is already there it becomes "REQUEST_ERROR" instead. For example
-		// "timeout -101" becomes " Exception : timeout -101", which validateResponse reports as
-		// code 101. A message that contains "Exception" but not every code is returned unchanged.
-		String msg = e.getMessage();
+		// Builds the text that validateResponse later matches; a null e.getMessage() is replaced by
+		// the exception's own text. A message without "Exception", or one holding all five codes,
+		// gets the " Exception : " prefix; if that prefix is already there it becomes
+		// "REQUEST_ERROR" instead. For example "timeout -101" becomes " Exception : timeout -101",
+		// which validateResponse reports as code 101. A message that contains "Exception" but not
+		// every code is returned unchanged.
+		String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 		if (!msg.contains("Exception")
 				|| (msg.contains("101") && msg.contains("102")
 						&& msg.contains("103") && msg.contains("404") && msg
