@@ -100,7 +100,7 @@ public class ForgetPasswordActivity extends MyBaseActivity implements
 	}
 
 	private void initViews() {
-		((ForgetPasswordActivity) mContext).ibtn_left.setVisibility(View.VISIBLE);
+		ibtn_left.setVisibility(View.VISIBLE);
 		setTitleBar("忘记密码");
 		ll_title_bar.setBackgroundResource(R.drawable.bg_top);
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
@@ -111,12 +111,11 @@ public class ForgetPasswordActivity extends MyBaseActivity implements
 					.setLayoutParams(
 							new LinearLayout.LayoutParams(
 									LinearLayout.LayoutParams.FILL_PARENT,
-									((MyBaseActivity) mContext)
-											.getStatusBarHeight()));
+									getStatusBarHeight()));
 
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
-					((int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue
+					((int) (getStatusBarHeight() + TypedValue
 							.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42,
 									getResources().getDisplayMetrics()))));
 			ll_title_bar.setLayoutParams(lp);

@@ -112,12 +112,11 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 					.setLayoutParams(
 							new LinearLayout.LayoutParams(
 									LinearLayout.LayoutParams.FILL_PARENT,
-									((MyBaseActivity) mContext)
-											.getStatusBarHeight()));
+									getStatusBarHeight()));
 
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
-					((int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue
+					((int) (getStatusBarHeight() + TypedValue
 							.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42,
 									getResources().getDisplayMetrics()))));
 			ll_title_bar.setLayoutParams(lp);

@@ -90,7 +90,7 @@ public class RegisterActivity extends MyBaseActivity implements View.OnClickList
     }
 
     private void initViews() {
-        ((RegisterActivity) mContext).ibtn_left.setVisibility(View.VISIBLE);
+        ibtn_left.setVisibility(View.VISIBLE);
         setTitleBar("注册");
         ll_title_bar.setBackgroundResource(R.drawable.bg_top);
         // Below API 19 the status-bar spacer is hidden; from 19 up it gets the status bar height

@@ -59,7 +59,7 @@ public class ResetPasswordActivity extends MyBaseActivity implements View.OnClic
     }
 
     private void initViews() {
-        ((ResetPasswordActivity) mContext).ibtn_left.setVisibility(View.VISIBLE);
+        ibtn_left.setVisibility(View.VISIBLE);
         setTitleBar("重置密码");
         ll_title_bar.setBackgroundResource(R.drawable.bg_top);
         // Same split as the other screens: hide the status-bar spacer below API 19, otherwise size

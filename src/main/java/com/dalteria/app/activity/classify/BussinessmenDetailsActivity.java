@@ -130,11 +130,11 @@ public class BussinessmenDetailsActivity extends MyBaseActivity implements
 			// 将状态栏填充View设置为跟系统状态栏同高
 			findViewById(R.id.view_systeminfo_bar)
 					.setLayoutParams(new LinearLayout.LayoutParams(
-							LinearLayout.LayoutParams.MATCH_PARENT, ((MyBaseActivity) mContext).getStatusBarHeight()));
+							LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight()));
 			// 标题栏高度为状态栏高度加42dp
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
-					(int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue.applyDimension(
+					(int) (getStatusBarHeight() + TypedValue.applyDimension(
 							TypedValue.COMPLEX_UNIT_DIP, 42, getResources().getDisplayMetrics())));
 			// The bar's height is the status bar plus 42dp converted to pixels. For example, at
 			// density 2.0 with a 50px status bar, that is 50 + 84 = 134px.

@@ -271,11 +271,11 @@ public class ClassifyDetailActlvity extends MyBaseActivity implements
 			// 将状态栏填充View设置为跟系统状态栏同高
 			findViewById(R.id.view_systeminfo_bar)
 					.setLayoutParams(new LinearLayout.LayoutParams(
-							LinearLayout.LayoutParams.MATCH_PARENT, ((MyBaseActivity) mContext).getStatusBarHeight()));
+							LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight()));
 			// 标题栏高度为状态栏高度加42dp
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
-					(int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue.applyDimension(
+					(int) (getStatusBarHeight() + TypedValue.applyDimension(
 							TypedValue.COMPLEX_UNIT_DIP, 42, getResources().getDisplayMetrics())));
 			ll_title_bar.setLayoutParams(layoutParams);
 		}

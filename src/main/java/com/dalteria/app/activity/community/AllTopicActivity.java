@@ -181,9 +181,9 @@ public class AllTopicActivity extends MyBaseActivity implements View.OnClickList
 
 		} else {
 			findViewById(R.id.view_systeminfo_bar).setLayoutParams(
-					new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ((MyBaseActivity) mContext).getStatusBarHeight()));
+					new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight()));
 			LinearLayout.LayoutParams topLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-					(int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+					(int) (getStatusBarHeight() + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 							42, getResources().getDisplayMetrics())));
 			ll_title_bar.setLayoutParams(topLayoutParams);
 		}

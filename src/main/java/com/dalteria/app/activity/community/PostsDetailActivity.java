@@ -160,11 +160,10 @@ public class PostsDetailActivity extends MyBaseActivity implements View.OnClickL
 					.setLayoutParams(
 							new LinearLayout.LayoutParams(
 									LinearLayout.LayoutParams.MATCH_PARENT,
-									((MyBaseActivity) mContext)
-											.getStatusBarHeight()));
+									getStatusBarHeight()));
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
-					(int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue
+					(int) (getStatusBarHeight() + TypedValue
 							.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42,
 									getResources().getDisplayMetrics())));
 			ll_title_bar.setLayoutParams(layoutParams);

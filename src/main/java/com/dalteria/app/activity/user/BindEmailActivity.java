@@ -72,7 +72,7 @@ public class BindEmailActivity extends MyBaseActivity implements OnClickListener
 	}
 
 	private void initViews() {
-		((BindEmailActivity) mContext).ibtn_left.setVisibility(View.VISIBLE);
+		ibtn_left.setVisibility(View.VISIBLE);
 		setTitleBar("绑定邮箱");
 		ll_title_bar.setBackgroundResource(R.drawable.bg_top);
 		// Before KitKat the status-bar spacer is hidden. From KitKat on, the title bar grows to
@@ -84,12 +84,12 @@ public class BindEmailActivity extends MyBaseActivity implements OnClickListener
 			findViewById(R.id.view_systeminfo_bar).setLayoutParams(
 					new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.MATCH_PARENT,
-							((MyBaseActivity) mContext).getStatusBarHeight()));
+							getStatusBarHeight()));
 			// Height is the status bar plus 42dp. For example, a 75px status bar at density 3
 			// gives 75 + 126 = 201px.
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
-					(int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue
+					(int) (getStatusBarHeight() + TypedValue
 							.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42,
 									getResources().getDisplayMetrics())));
 			// 将组件的高度设置为状态栏，titlebar的高度

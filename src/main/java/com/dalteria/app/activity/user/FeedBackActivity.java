@@ -91,7 +91,7 @@ public class FeedBackActivity extends MyBaseActivity implements OnClickListener 
 	}
 
 	private void initViews() {
-		((FeedBackActivity) mContext).ibtn_left.setVisibility(View.VISIBLE);
+		ibtn_left.setVisibility(View.VISIBLE);
 		setTitleBar("意见反馈");
 		ll_title_bar.setBackgroundResource(R.drawable.bg_top);
 		// Before KitKat the status-bar spacer is hidden. From KitKat on, the title bar height is
@@ -103,10 +103,10 @@ public class FeedBackActivity extends MyBaseActivity implements OnClickListener 
 			findViewById(R.id.view_systeminfo_bar).setLayoutParams(
 					new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.MATCH_PARENT,
-							((MyBaseActivity) mContext).getStatusBarHeight()));
+							getStatusBarHeight()));
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
-					(int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue
+					(int) (getStatusBarHeight() + TypedValue
 							.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42,
 									getResources().getDisplayMetrics())));
 			// 将组件的高度设置为状态栏，titlebar的高度

@@ -114,8 +114,7 @@ public class ShippingAddressActivity extends MyBaseActivity implements
 	}
 
 	private void initViews() {
-		((ShippingAddressActivity) mContext).ibtn_left
-				.setVisibility(View.VISIBLE);
+		ibtn_left.setVisibility(View.VISIBLE);
 		setTitleBar("收货地址");
 
 		ll_title_bar.setBackgroundResource(R.drawable.bg_top);
@@ -128,10 +127,10 @@ public class ShippingAddressActivity extends MyBaseActivity implements
 			findViewById(R.id.view_systeminfo_bar).setLayoutParams(
 					new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.MATCH_PARENT,
-							((MyBaseActivity) mContext).getStatusBarHeight()));
+							getStatusBarHeight()));
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
-					(int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue
+					(int) (getStatusBarHeight() + TypedValue
 							.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42,
 									getResources().getDisplayMetrics())));
 			// 将组件的高度设置为状态栏，titlebar的高度

@@ -152,10 +152,10 @@ public class UserCollectionActivity extends MyBaseActivity implements View.OnCli
         } else {
             findViewById(R.id.view_systeminfo_bar).setLayoutParams(
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                            ((MyBaseActivity) mContext).getStatusBarHeight()));
+                            getStatusBarHeight()));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    (int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue.applyDimension(
+                    (int) (getStatusBarHeight() + TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 42, this.getResources().getDisplayMetrics())));
             ll_title_bar.setLayoutParams(layoutParams);
         }
