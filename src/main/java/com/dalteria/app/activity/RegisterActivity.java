@@ -95,7 +95,7 @@ public class RegisterActivity extends MyBaseActivity implements View.OnClickList
         ll_title_bar.setBackgroundResource(R.drawable.bg_top);
         // Below API 19 the status-bar spacer is hidden; from 19 up it gets the status bar height
         // so the title bar can extend under a translucent status bar.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE);
         } else {
             View statusbar = findViewById(R.id.view_systeminfo_bar);

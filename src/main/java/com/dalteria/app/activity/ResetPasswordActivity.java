@@ -64,7 +64,7 @@ public class ResetPasswordActivity extends MyBaseActivity implements View.OnClic
         ll_title_bar.setBackgroundResource(R.drawable.bg_top);
         // Same split as the other screens: hide the status-bar spacer below API 19, otherwise size
         // it to the status bar.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE);
         } else {
             View statusbar = findViewById(R.id.view_systeminfo_bar);

@@ -80,7 +80,7 @@ public class SystemMessageActivity extends MyBaseActivity implements View.OnClic
     private void initViews() {
         ibtn_left.setVisibility(View.VISIBLE);
         ll_title_bar.setBackgroundResource(R.drawable.bg_top);
-        if(Build.VERSION.SDK_INT < 19){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
             ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE);
         }else{
             View statusbar =  findViewById(R.id.view_systeminfo_bar);

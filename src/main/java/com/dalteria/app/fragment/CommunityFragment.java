@@ -206,7 +206,7 @@ public class CommunityFragment extends MyBaseFragment implements XListView.IXLis
 			mDrawerListView.addHeaderView(headerview);
 			ibtn_left.setImageResource(R.drawable.icon_more);
 			//解决背景延伸到状态栏且沉浸式状态栏
-			if(android.os.Build.VERSION.SDK_INT<19) {
+			if(android.os.Build.VERSION.SDK_INT<android.os.Build.VERSION_CODES.KITKAT) {
 				ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE);
 			} else {
 				//设置空白占位View,实现沉浸式状态栏

@@ -168,7 +168,7 @@ public class MineFragment extends MyBaseFragment implements View.OnClickListener
 		VLog.e(this,"当前版本："+Build.VERSION.SDK_INT);
 		// Below API 19 the status-bar spacer is hidden; from 19 on it is sized to the host's
 		// status bar height so the title bar sits under it.
-		if(Build.VERSION.SDK_INT < 19) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE);
 		} else {
 			ll_title_bar.findViewById(R.id.view_systeminfo_bar).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ((PageHomeActivity) getActivity()).getStatusBarHeight()));

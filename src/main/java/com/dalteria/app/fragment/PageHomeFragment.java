@@ -164,7 +164,7 @@ public class PageHomeFragment extends MyBaseFragment implements View.OnClickList
 		// Below API 19 the spacer is hidden. From 19 on the title bar is made as tall as the
 		// status bar plus 42dp converted to pixels; for example, a 24px status bar at density 3.0
 		// gives 24 + 126 = 150px.
-		if(Build.VERSION.SDK_INT < 19) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE);
 		} else {
 			view.findViewById(R.id.view_systeminfo_bar).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ((MyBaseActivity) mContext).getStatusBarHeight()));

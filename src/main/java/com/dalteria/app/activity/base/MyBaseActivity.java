@@ -90,7 +90,7 @@ public class MyBaseActivity extends BaseActivity implements
 		VLog.e(this, "当前版本：" + Build.VERSION.SDK_INT);
 		// Below API 19 the status-bar placeholder is hidden; from API 19 on it takes the
 		// status-bar height, so the bar content starts below the tinted status bar.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			topView.findViewById(R.id.view_systeminfo_bar).setVisibility(
 					View.GONE);
 		} else {
@@ -114,7 +114,7 @@ public class MyBaseActivity extends BaseActivity implements
 		View topViewCurrent = LayoutInflater.from(mContext).inflate(
 				R.layout.top_bar, null);
 		VLog.e(this, "当前版本：" + Build.VERSION.SDK_INT);
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			topViewCurrent
 					.findViewById(R.id.view_systeminfo_bar).setVisibility(
 							View.GONE);

@@ -123,7 +123,7 @@ public class BussinessmenDetailsActivity extends MyBaseActivity implements
 		ll_title_bar.setBackgroundResource(R.drawable.bg_top);
 		// Below API 19 the status-bar filler view is hidden. From API 19 it is sized to the real
 		// status bar so the title bar content sits below it.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(
 					View.GONE);
 		} else {

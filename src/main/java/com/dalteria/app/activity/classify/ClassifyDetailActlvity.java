@@ -264,7 +264,7 @@ public class ClassifyDetailActlvity extends MyBaseActivity implements
 		ll_title_bar.setBackgroundResource(R.drawable.bg_top);
 		// This uses the same status-bar handling as the seller screen. Below API 19 the filler is
 		// hidden. Otherwise the title bar is the status-bar height plus 42dp.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(
 					View.GONE);
 		} else {

@@ -149,7 +149,7 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
         ibtn_right.setImageResource(R.drawable.slip_collection);
         // Below API 19 the status-bar spacer view is removed. From API 19 on, it is sized to the
         // status bar height so the transparent title bar sits under the status bar.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(
                     View.GONE);
         } else {

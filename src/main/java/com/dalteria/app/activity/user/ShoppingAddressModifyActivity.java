@@ -106,7 +106,7 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
         // Below API 19 the status-bar spacer is hidden. From 19 up it takes the status bar height,
         // and the title bar grows to that height plus 42dp, so its content sits below the status
         // bar.
-        if (Build.VERSION.SDK_INT < 19) { // 判断当前系统版本小于4.4版本
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // 判断当前系统版本小于4.4版本
             ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE); // 沉浸式
         } else {
             findViewById(R.id.view_systeminfo_bar).setLayoutParams(

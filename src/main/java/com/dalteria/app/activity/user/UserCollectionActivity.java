@@ -147,7 +147,7 @@ public class UserCollectionActivity extends MyBaseActivity implements View.OnCli
         ll_title_bar.setBackgroundResource(R.drawable.bg_top);
         // This follows the same title-bar rule as the other screens: below API 19 the spacer is
         // hidden, otherwise the bar is the status bar height plus 42dp.
-        if (Build.VERSION.SDK_INT < 19) { // 判断当前系统版本小于4.4版本
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // 判断当前系统版本小于4.4版本
             ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE); // 沉浸式
         } else {
             findViewById(R.id.view_systeminfo_bar).setLayoutParams(

@@ -85,7 +85,7 @@ public class UserCouponActivity extends MyBaseActivity implements View.OnClickLi
         ll_title_bar.setBackgroundResource(R.drawable.bg_top);
         // Below API 19 the spacer is hidden. Otherwise the title bar is the status bar height plus
         // 42dp; for example, a 24dp status bar gives a 66dp bar.
-        if (Build.VERSION.SDK_INT < 19) { // 判断当前系统版本小于4.4版本
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // 判断当前系统版本小于4.4版本
             ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE); // 沉浸式
         } else {
             findViewById(R.id.view_systeminfo_bar).setLayoutParams(
