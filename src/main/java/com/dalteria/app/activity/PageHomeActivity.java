@@ -74,8 +74,7 @@ public class PageHomeActivity extends MyBaseActivity implements ChangeColorIconW
     @Override
     protected void afterSetContentView() {
         // Push messaging is enabled before the tabs are built, each time the content view is set.
-        PushAgent mPushAgent = PushAgent.getInstance(mContext);
-        mPushAgent.enable();
+        PushAgent.getInstance(mContext).enable();
         initViews();
     }
 

@@ -75,7 +75,7 @@ public class StartUpActivity extends MyBaseActivity {
                 // First start (GuideActivity has not yet written startup=false): the guide
                 preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
                 Intent pageIntent = new Intent(mContext, preferences.getBoolean("startup", true) ? GuideActivity.class : PageHomeActivity.class);
-                startActivity(new Intent(pageIntent));
+                startActivity(pageIntent);
                 // Finishing the splash removes it from the back stack, so Back from the home
                 // screen does not return here.
                 finish();

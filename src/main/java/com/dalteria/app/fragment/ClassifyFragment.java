@@ -73,8 +73,7 @@ public class ClassifyFragment extends MyBaseFragment implements View.OnClickList
 	}
 
 	public static ClassifyFragment getInstance(){
-		ClassifyFragment sf = new ClassifyFragment();
-		return sf;
+		return new ClassifyFragment();
 	}
 
 	@Override

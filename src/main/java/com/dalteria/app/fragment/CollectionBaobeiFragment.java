@@ -52,8 +52,7 @@ public class CollectionBaobeiFragment extends MyBaseFragment implements View.OnC
 
 
 	public static CollectionBaobeiFragment getInstance(){
-		CollectionBaobeiFragment sf = new CollectionBaobeiFragment();
-		return sf;
+		return new CollectionBaobeiFragment();
 	}
 
 	@Override

@@ -53,8 +53,7 @@ public class CollectionShangjiaFragment extends MyBaseFragment implements View.O
 
 
 	public static CollectionShangjiaFragment getInstance(){
-		CollectionShangjiaFragment sf = new CollectionShangjiaFragment();
-		return sf;
+		return new CollectionShangjiaFragment();
 	}
 
 	@Override

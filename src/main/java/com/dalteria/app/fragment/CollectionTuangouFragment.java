@@ -53,8 +53,7 @@ public class CollectionTuangouFragment extends MyBaseFragment implements View.On
 
 
 	public static CollectionTuangouFragment getInstance(){
-		CollectionTuangouFragment sf = new CollectionTuangouFragment();
-		return sf;
+		return new CollectionTuangouFragment();
 	}
 
 	@Override

@@ -105,8 +105,7 @@ public class MineFragment extends MyBaseFragment implements View.OnClickListener
 	}
 
 	public static MineFragment getInstance(){ 
-		MineFragment mFragment =new MineFragment();
-		return mFragment;
+		return new MineFragment();
 	} 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -51,8 +51,7 @@ public class OutboxFragment extends MyBaseFragment implements View.OnClickListen
 	}
 
 	public static OutboxFragment getInstance(){
-		OutboxFragment mFragment =new OutboxFragment(); 
-		return mFragment;
+		return new OutboxFragment();
 	} 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -111,8 +111,7 @@ public class PageHomeFragment extends MyBaseFragment implements View.OnClickList
 	}
 
 	public static PageHomeFragment getInstance(){ 
-		PageHomeFragment mFragment =new PageHomeFragment();
-		return mFragment;
+		return new PageHomeFragment();
 	} 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -53,8 +53,7 @@ public class ShoppingCartFragment extends MyBaseFragment implements XListView.IX
     }
 
     public static ShoppingCartFragment getInstance() {
-        ShoppingCartFragment fragment = new ShoppingCartFragment();
-        return fragment;
+        return new ShoppingCartFragment();
     }
 
 

@@ -1319,8 +1319,7 @@ public class MyBaseActivity extends BaseActivity implements
 		ViewGroup group = (ViewGroup) findViewById(android.R.id.content);
 		int resourceId = getResources().getIdentifier("status_bar_height",
 				"dimen", "android");
-		int statusBarHeight = getResources().getDimensionPixelSize(resourceId);
-		return statusBarHeight;
+		return getResources().getDimensionPixelSize(resourceId);
 	}
 	
 	

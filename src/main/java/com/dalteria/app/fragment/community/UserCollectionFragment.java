@@ -58,8 +58,7 @@ public class UserCollectionFragment extends MyBaseFragment implements SwipyRefre
 	}
 	
 	public static UserCollectionFragment getInstance() {
-		UserCollectionFragment myFragment = new UserCollectionFragment();
-		return myFragment;
+		return new UserCollectionFragment();
 	}
 	
 	@Override

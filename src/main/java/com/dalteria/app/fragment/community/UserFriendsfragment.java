@@ -42,8 +42,7 @@ public class UserFriendsfragment extends MyBaseFragment implements SwipyRefreshL
 	}
 	
 	public static UserFriendsfragment getInstance() {
-		UserFriendsfragment myFragment = new UserFriendsfragment();
-		return myFragment;
+		return new UserFriendsfragment();
 	}
 	
 	private Context mContext;

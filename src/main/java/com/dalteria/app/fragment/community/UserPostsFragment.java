@@ -53,8 +53,7 @@ public class UserPostsFragment extends MyBaseFragment implements SwipyRefreshLay
 	}
 	
 	public static UserPostsFragment getInstance() {
-		UserPostsFragment myFragment = new UserPostsFragment();
-		return myFragment;
+		return new UserPostsFragment();
 	}
 	
 	@Override
