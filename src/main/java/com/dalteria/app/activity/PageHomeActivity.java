@@ -17,7 +17,6 @@ import com.dalteria.app.fragment.CommunityFragment;
 import com.dalteria.app.fragment.MineFragment;
 import com.dalteria.app.fragment.PageHomeFragment;
 import com.dalteria.app.fragment.ShoppingCartFragment;
-import com.dalteria.app.fragment.base.MyBaseFragment;
 import com.dalteria.app.view.ChangeColorIconWithTextHelper;
 import com.obdaza.fragment.base.MyFragmentPagerAdapter;
 import com.dalteria.app.utils.AppManager;
@@ -169,7 +168,7 @@ public class PageHomeActivity extends MyBaseActivity implements ChangeColorIconW
         if (currentTabIndex != index) {
             FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
             trx.hide(fragments[currentTabIndex]);
-            ((MyBaseFragment)fragments[currentTabIndex]).setUserVisibleHint(false);
+            fragments[currentTabIndex].setUserVisibleHint(false);
             // All five fragments are added in initViews, so this add only runs if that setup
             // failed partway.
             if (!fragments[index].isAdded()) {
@@ -184,7 +183,7 @@ public class PageHomeActivity extends MyBaseActivity implements ChangeColorIconW
         // Must be updated only after the old tab is deselected above, because those lines read the
         // previous index.
         currentTabIndex = index;
-        ((MyBaseFragment)fragments[currentTabIndex]).setUserVisibleHint(true);
+        fragments[currentTabIndex].setUserVisibleHint(true);
     }
 
     @SuppressWarnings("deprecation")

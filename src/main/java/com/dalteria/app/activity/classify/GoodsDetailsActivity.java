@@ -28,7 +28,6 @@ import com.dalteria.app.adapter.ViewHolder;
 import com.dalteria.app.fragment.GoodsDetailsFragment;
 import com.dalteria.app.fragment.GoodsParameterFragment;
 import com.dalteria.app.fragment.SaleRecordsFragment;
-import com.dalteria.app.fragment.base.MyBaseFragment;
 import com.dalteria.app.imageview.Image;
 import com.dalteria.app.imageview.MainAdapter;
 import com.dalteria.app.utils.AppManager;
@@ -281,7 +280,7 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
             // The old fragment is hidden, not removed, and told it is no longer visible to the
             // user.
             trx.hide(fragments[currentTabIndex]);
-            ((MyBaseFragment)fragments[currentTabIndex]).setUserVisibleHint(false);
+            fragments[currentTabIndex].setUserVisibleHint(false);
             // Guards against adding a fragment twice, which FragmentManager rejects.
             if (!fragments[index].isAdded()) {
                 trx.add(R.id.fragment_container, fragments[index]);
@@ -293,7 +292,7 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
         views[index].setVisibility(View.VISIBLE);
         textviews[index].setSelected(true);
         currentTabIndex = index;
-        ((MyBaseFragment)fragments[currentTabIndex]).setUserVisibleHint(true);
+        fragments[currentTabIndex].setUserVisibleHint(true);
     }
 
     /**
