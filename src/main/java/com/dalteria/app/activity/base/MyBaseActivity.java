@@ -242,14 +242,14 @@ public class MyBaseActivity extends BaseActivity implements
 
 	private void startBroCastReceiver() {
 		Log.e(MyBaseActivity.class.getSimpleName(), "启动屏幕开关广播");
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction("android.intent.action.USER_PRESENT");
-		localIntentFilter.addAction("android.intent.action.SCREEN_OFF");
-		localIntentFilter.addAction("android.intent.action.TIME_TICK");
-		localIntentFilter.addAction("android.intent.action.ACTION_SHUTDOWN");
-		localIntentFilter.addAction("android.intent.action.PACKAGE_RESTARTED");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("android.intent.action.USER_PRESENT");
+		filter.addAction("android.intent.action.SCREEN_OFF");
+		filter.addAction("android.intent.action.TIME_TICK");
+		filter.addAction("android.intent.action.ACTION_SHUTDOWN");
+		filter.addAction("android.intent.action.PACKAGE_RESTARTED");
 		// The filter is built but never registered, so none of these actions reach this class.
-		localIntentFilter.setPriority(1000);
+		filter.setPriority(1000);
 	}
 
 	@Override

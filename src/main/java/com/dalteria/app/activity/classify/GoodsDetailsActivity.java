@@ -307,9 +307,9 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Pages are identified by the ImageView itself, which is what instantiateItem returns.
-            return arg0 == arg1;
+            return view == object;
         }
 
         /**
@@ -344,10 +344,10 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // The modulo reduces the page to an image index, matching instantiateItem, before
         // highlighting a dot.
-        setImageBackground(arg0 % mImageViews.length);
+        setImageBackground(position % mImageViews.length);
     }
 
     /**

@@ -190,15 +190,15 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
         listView.setVisibility(View.VISIBLE);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
                 // 列表带头部，位置需减一
-                provinceStr = provinceList.get(paramInt - 1).getProvince();
+                provinceStr = provinceList.get(position - 1).getProvince();
                 // The chosen province is stored before the city request is sent, because the later
                 // callbacks build the area text from provinceStr.
-                pickedProvinceId = provinceList.get(paramInt - 1).getProvinceid();
+                pickedProvinceId = provinceList.get(position - 1).getProvinceid();
                 showProgress(mContext, "正在获取");
-                mApiService.getCityList(ShoppingAddressModifyActivity.this, provinceList.get(paramInt - 1).getProvinceid());
+                mApiService.getCityList(ShoppingAddressModifyActivity.this, provinceList.get(position - 1).getProvinceid());
             }
         });
         CommonAdapter<ProvinceInfo> adapter = new CommonAdapter<ProvinceInfo>(mContext, provinceList,
@@ -239,15 +239,15 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
         listView.setVisibility(View.VISIBLE);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
                 // 列表带头部，位置需减一
-                cityStr = cityList.get(paramInt - 1).getCity();
-                pickedCityId = cityList.get(paramInt - 1).getCityid();
+                cityStr = cityList.get(position - 1).getCity();
+                pickedCityId = cityList.get(position - 1).getCityid();
                 showProgress(mContext, "正在获取");
                 // The chosen city is stored before the area request is sent. tv_area and the
                 // saved ids are not updated until an area is picked.
-                mApiService.getAreaList(ShoppingAddressModifyActivity.this, cityList.get(paramInt - 1).getCityid());
+                mApiService.getAreaList(ShoppingAddressModifyActivity.this, cityList.get(position - 1).getCityid());
             }
         });
         CommonAdapter<CityInfo> adapter = new CommonAdapter<CityInfo>(mContext, cityList, R.layout.listview_item_text, 0) {
@@ -286,11 +286,11 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
         listView.setVisibility(View.VISIBLE);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
                 // 列表带头部，位置需减一
-                areaStr = areaList.get(paramInt - 1).getArea();
-                areaId = areaList.get(paramInt - 1).getAreaid();
+                areaStr = areaList.get(position - 1).getArea();
+                areaId = areaList.get(position - 1).getAreaid();
                 provinceId = pickedProvinceId;
                 cityId = pickedCityId;
                 // The area text joins province, city and area with no separator. If the chain is

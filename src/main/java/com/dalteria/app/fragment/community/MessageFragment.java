@@ -138,14 +138,14 @@ public class MessageFragment extends MyBaseFragment  {
 		indicator
 		.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// tab文字颜色设置
 				for (int i = 0; i < group.getChildCount(); i++) {
 					TextView tv = (TextView) group
 							.getChildAt(i);
 					// The selected tab gets the highlight color and every other tab the default
 					// color.
-					if (i == arg0) {
+					if (i == position) {
 						tv.setTextColor(Color
 								.parseColor("#3dd4dd"));
 					} else {
