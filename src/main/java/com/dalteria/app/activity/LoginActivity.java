@@ -177,7 +177,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 	@Override
 	public boolean handleMessage(Message msg) {
 		switch (msg.what) {
-		case 7:
+		case AuthUtil.MSG_AUTH_OTHER_LOGIN:
 			// third-party authorization finished; log in with the platform profile
 			String platFormName = (String) msg.obj;
 			PlatformDb platDB = AuthUtil.getInstance().allOtherUserData(
