@@ -34,7 +34,7 @@ public class GuideActivity extends MyBaseActivity implements
 	public TViewPagerAdapter<View> pagerAdapter;
 	private int selectedPage;
 	private static Context mContext;
-	private int[] imgUrlStr = { R.drawable.guide1, R.drawable.guide3 };
+	private int[] guideImages = { R.drawable.guide1, R.drawable.guide3 };
 	private String[] imgUrlArr = {
 			"http://www.138top.com/UploadFiles/2011-12/admin/2011122322522669067.jpg",
 			"http://p13.qhimg.com/t0111b709a329121e8e.jpg",
@@ -66,7 +66,7 @@ public class GuideActivity extends MyBaseActivity implements
 				views = new ArrayList<View>();
 			}
 			// 循环添加数据
-			for (int i = 0; i < imgUrlStr.length; i++) {
+			for (int i = 0; i < guideImages.length; i++) {
 				ImageView iv = (ImageView) inflater
 						.inflate(R.layout.point, null);
 				View view = inflater.inflate(R.layout.fragment_guide, null);
@@ -77,7 +77,7 @@ public class GuideActivity extends MyBaseActivity implements
 				} else {
 					iv.setImageDrawable(getResources().getDrawable(R.drawable.point_pressed15));
 				}
-				iv_show.setImageResource(imgUrlStr[i]);
+				iv_show.setImageResource(guideImages[i]);
 				ImageLoaderUtil.displayImage(imgUrlArr[i], iv_show);
 				views.add(view);
 				ll_point.addView(iv);
@@ -142,7 +142,7 @@ public class GuideActivity extends MyBaseActivity implements
 	 */
 	@SuppressWarnings("deprecation")
 	private void selectPoint(int position) {
-		for (int i = 0; i < imgUrlStr.length; i++) {
+		for (int i = 0; i < guideImages.length; i++) {
 
 			ImageView mImageView = (ImageView) ll_point.getChildAt(i);
 			if (position == i) {
@@ -152,7 +152,7 @@ public class GuideActivity extends MyBaseActivity implements
 			}
 		}
 
-		if (position == imgUrlStr.length - 1) {
+		if (position == guideImages.length - 1) {
 			btn_start.setVisibility(View.VISIBLE);
 		} else {
 			btn_start.setVisibility(View.GONE);

@@ -188,16 +188,16 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 			String avatarUrl = platDB.getUserIcon();
 			String gender = platDB.getUserGender();
 			String openID = platDB.getUserId();
-			String register = "";
+			String genderCode = "";
 			if ("m".equals(gender)) {
-				register = "1";
+				genderCode = "1";
 			} else if ("f".equals(gender)) {
-				register = "2";
+				genderCode = "2";
 			} else {
-				register = "0";
+				genderCode = "0";
 			}
 			mApiRequestService.userLogin(this, 2, null, null, avatarUrl,
-					userName, register, openID);
+					userName, genderCode, openID);
 			break;
 		}
 		return true;

@@ -77,7 +77,7 @@ public class CommunityFragment extends MyBaseFragment implements XListView.IXLis
 	GoogleMusicAdapter pagerAdapter;
 	// fragment集合
 	private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
-	private CommunityChildFragment mCommunityFragment;
+	private CommunityChildFragment mCommunityChildFragment;
 	private UserPostsFragment mUserPostsFragment;
 	private UserCollectionFragment mUserCollectionFragment;
 	private RecentlyViewedFragment mRecentlyViewedFragment;
@@ -233,13 +233,13 @@ public class CommunityFragment extends MyBaseFragment implements XListView.IXLis
 	 */
 	private void initDatas() {
 		fragments.clear();
-		mCommunityFragment=new CommunityChildFragment();
+		mCommunityChildFragment=new CommunityChildFragment();
 		mUserPostsFragment=new UserPostsFragment();
 		mUserCollectionFragment=new UserCollectionFragment();
 		mRecentlyViewedFragment=new RecentlyViewedFragment();
 		mUserFriendsfragment=new UserFriendsfragment();
 		mMessageFragment=new MessageFragment();
-		fragments.add(mCommunityFragment);
+		fragments.add(mCommunityChildFragment);
 		fragments.add(mUserPostsFragment);
 		fragments.add(mUserCollectionFragment);
 		fragments.add(mRecentlyViewedFragment);

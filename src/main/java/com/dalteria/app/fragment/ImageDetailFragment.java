@@ -42,7 +42,7 @@ public class ImageDetailFragment extends MyBaseFragment {
 	/**
 	 * The image this page shows; it comes with the arguments, so each page reads its own.
 	 */
-	private Image itemView;
+	private Image image;
 	private int type;
 
 	public static ImageDetailFragment newInstance(Image item,int type) {
@@ -88,7 +88,7 @@ public class ImageDetailFragment extends MyBaseFragment {
 		// exist; the 1 applies only when there are none.
 		type = getArguments() != null ? getArguments().getInt("type")
 				: 1;
-		itemView = (Image) getArguments().getSerializable("item");
+		image = (Image) getArguments().getSerializable("item");
 		//初始化数据
 		initDatas();
 		//界面初始化
@@ -103,7 +103,7 @@ public class ImageDetailFragment extends MyBaseFragment {
 	}
 
 	private void initViews() {
-		boolean isChoose = itemView.isSelected();
+		boolean isChoose = image.isSelected();
 		if(isChoose) {
 			cb_choose.setChecked(true);
 		} else {

@@ -220,20 +220,20 @@ public class MineFragment extends MyBaseFragment implements View.OnClickListener
 	 * 检查是否登录
 	 * @return false:未登录，跳转到登录页
 	 */
-	public boolean startActivity(){
-		boolean isStart=true;
+	public boolean checkLogin(){
+		boolean loggedIn=true;
 		if(PreferencesUtil.getUser(mContext).getUid()<=0){
-			isStart=false;
+			loggedIn=false;
 			showAlarmAndLogin(mContext, "请登录后操作", getActivity());
 		} 
-		return isStart;
+		return loggedIn;
 	}
 
 	@Override
 	public void onClick(View v) { 
 		// Every click passes the login check first, including the settings and notification
 		// buttons.
-		if (startActivity()) { 
+		if (checkLogin()) { 
 			Intent intent;
 			switch (v.getId()) { 
 			case R.id.rl_user_collect:

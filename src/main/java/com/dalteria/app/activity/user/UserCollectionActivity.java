@@ -50,7 +50,7 @@ public class UserCollectionActivity extends MyBaseActivity implements View.OnCli
 
     GoogleMusicAdapter                  pagerAdapter;
     private int                         childCount;
-    private LinearLayout                childAt;
+    private LinearLayout                tabsLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,10 +108,10 @@ public class UserCollectionActivity extends MyBaseActivity implements View.OnCli
         // child view per page inside its first child.
         indicator.setViewPager(viewPager);
         // 设置第一个字体颜色变色
-        childAt = (LinearLayout) indicator.getChildAt(0);
-        TextView tv_first = (TextView) childAt.getChildAt(0);
+        tabsLayout = (LinearLayout) indicator.getChildAt(0);
+        TextView tv_first = (TextView) tabsLayout.getChildAt(0);
         tv_first.setTextColor(Color.parseColor("#ff3366"));
-        childCount = childAt.getChildCount();
+        childCount = tabsLayout.getChildCount();
         // 设置页卡切换事件
         indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -119,7 +119,7 @@ public class UserCollectionActivity extends MyBaseActivity implements View.OnCli
                 // Only the selected tab gets the highlight colour and all the others are reset, so
                 // exactly one is highlighted at a time. childCount is taken once, after setup.
                 for (int i = 0; i < childCount; i++) {
-                    TextView tv_title = (TextView) childAt.getChildAt(i);
+                    TextView tv_title = (TextView) tabsLayout.getChildAt(i);
                     if (i == position) {
                         tv_title.setTextColor(Color.parseColor("#ff3366"));
                     } else {

@@ -32,7 +32,7 @@ public class UserCouponActivity extends MyBaseActivity implements View.OnClickLi
     private LinearLayout                   ll_title_bar;
 
     @TAInjectView(id = R.id.listview_item)
-    private MyListView                     Listview_item;
+    private MyListView                     listview_item;
 
     @TAInjectView(id = R.id.ibtn_left)
     public ImageButton                     ibtn_left;
@@ -76,7 +76,7 @@ public class UserCouponActivity extends MyBaseActivity implements View.OnClickLi
 
             }
         };
-        Listview_item.setAdapter(mAdapter);
+        listview_item.setAdapter(mAdapter);
     }
 
     private void initViews() {

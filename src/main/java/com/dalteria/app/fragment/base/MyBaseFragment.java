@@ -87,9 +87,9 @@ public abstract class MyBaseFragment extends BaseFragment implements MyOnTaskHan
         return dialog;
     }
 
-    protected Dialog showAlarm(Context context, String title, String notice, boolean showCanale) {
+    protected Dialog showAlarm(Context context, String title, String notice, boolean showCancel) {
         final Dialog dialog = DialogUtil.getDialog(context, title, notice);
-        if (showCanale) {
+        if (showCancel) {
             dialog.findViewById(R.id.btn_cancel).setVisibility(View.VISIBLE);
             dialog.findViewById(R.id.btn_cancel)
                     .setOnClickListener(new View.OnClickListener() {
@@ -165,9 +165,9 @@ public abstract class MyBaseFragment extends BaseFragment implements MyOnTaskHan
     /**
      * 关闭进度条Dialog
      */
-    public void dismissProgress(ProgressDialog mProgressDialogss) {
-        if (mProgressDialogss != null && mProgressDialogss.isShowing()) {
-            mProgressDialogss.dismiss();
+    public void dismissProgress(ProgressDialog progressDialog) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class MyBaseFragment extends BaseFragment implements MyOnTaskHan
         String result = data.toString();
         boolean execute = false;
         String msg = "";
-        MyBaseActivity mContext = (MyBaseActivity) context;
+        MyBaseActivity activity = (MyBaseActivity) context;
         if (result.contains("NetWorkNotConnected")) {
             execute = false;
             msg = "连接服务器失败, 请检查您的网络\n错误码100";
@@ -248,14 +248,14 @@ public abstract class MyBaseFragment extends BaseFragment implements MyOnTaskHan
         } else if (result.contains("PHPSESSID_ERROR")) {
             msg = "您的帐号已在其它地方登录,请重新登录";
             PreferencesUtil.clearUser(context);
-            mContext.showAlarmAndLogin(context, "您的帐号已在其它地方登录,请重新登录", context).setCancelable(false);
+            activity.showAlarmAndLogin(context, "您的帐号已在其它地方登录,请重新登录", context).setCancelable(false);
             MyBaseActivity.showToast(context.getApplicationContext(), msg);
 
             return execute;
         } else if (result.contains("\"code\":\"" + RequestUtil.CODE_TOKEN_ERROR + "\"")) {
             msg = "您的帐号已在其它地方登录,请重新登录";
             PreferencesUtil.clearUser(context);
-            mContext.showAlarmAndLogin(context, "您的帐号已在其它地方登录,请重新登录", context).setCancelable(false);
+            activity.showAlarmAndLogin(context, "您的帐号已在其它地方登录,请重新登录", context).setCancelable(false);
             MyBaseActivity.showToast(context.getApplicationContext(), msg);
 
             return execute;
@@ -263,7 +263,7 @@ public abstract class MyBaseFragment extends BaseFragment implements MyOnTaskHan
             execute = true;
         }
         VLog.e(this, "===MyBaseActivity 验证信息：" + result);
-        mContext.dismissProgress();
+        activity.dismissProgress();
         return execute;
     }
 
