@@ -133,8 +133,8 @@ public class CommunityFragment extends MyBaseFragment implements XListView.IXLis
         mSlipAdapter = new CommonAdapter<String>(mContext, mDatas,R.layout.listview_drawer, 0) {
 			@Override
 			public void convert(int position, ViewHolder helper, String item) {
-				ImageView iv_icon = (ImageView) helper.getView(R.id.iv_icon);
-				TextView tv_title = (TextView) helper.getView(R.id.tv_title);
+				ImageView iv_icon = helper.getView(R.id.iv_icon);
+				TextView tv_title = helper.getView(R.id.tv_title);
 				iv_icon.setImageResource(icons[position]);
 				tv_title.setText(titles[position]);
 			}

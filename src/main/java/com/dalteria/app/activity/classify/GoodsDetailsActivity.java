@@ -129,7 +129,7 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
         mAdapter=new CommonAdapter<String>(mContext,mDatas,R.layout.listview_goods_comments,0) {
             @Override
             public void convert(int position, ViewHolder helper, String item) {
-                ListView lv_main = (ListView) helper.getView(R.id.lv_main);
+                ListView lv_main = helper.getView(R.id.lv_main);
                 lv_main.setAdapter(mMainAdapter);
             }
         };

@@ -125,11 +125,11 @@ public class AllTopicActivity extends MyBaseActivity implements View.OnClickList
 				public void convert(int position, ViewHolder helper, String item) {
 
 					// 获取控件
-					RoundImageView iv_head = (RoundImageView) helper.getView(R.id.iv_head);
-					TextView tv_topic_title = (TextView) helper.getView(R.id.tv_topic_title);
-					TextView tv_posts_today_count = (TextView) helper.getView(R.id.tv_posts_today_count);
-					TextView tv_posts_total_count = (TextView) helper.getView(R.id.tv_posts_total_count);
-					TextView tv_all_description = (TextView) helper.getView(R.id.tv_all_description);
+					RoundImageView iv_head = helper.getView(R.id.iv_head);
+					TextView tv_topic_title = helper.getView(R.id.tv_topic_title);
+					TextView tv_posts_today_count = helper.getView(R.id.tv_posts_today_count);
+					TextView tv_posts_total_count = helper.getView(R.id.tv_posts_total_count);
+					TextView tv_all_description = helper.getView(R.id.tv_all_description);
 
 					// 加载数据
 					iv_head.setImageResource(heads[position]);

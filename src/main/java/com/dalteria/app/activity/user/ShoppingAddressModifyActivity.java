@@ -207,7 +207,7 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
             public void convert(int position, com.dalteria.app.adapter.ViewHolder helper, ProvinceInfo item) {
                 String text = item.getProvince();
                 View divider = helper.getView(R.id.divider);
-                TextView tv_text = (TextView) helper.getView(R.id.tv_text);
+                TextView tv_text = helper.getView(R.id.tv_text);
                 // This hides the divider under the last row only.
                 if (provinceList != null && (provinceList.size() - 1) == position) { // 最后一条数据时，隐藏分割线
                     divider.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
             public void convert(int position, com.dalteria.app.adapter.ViewHolder helper, CityInfo item) {
                 String text = item.getCity();
                 View divider = helper.getView(R.id.divider);
-                TextView tv_text = (TextView) helper.getView(R.id.tv_text);
+                TextView tv_text = helper.getView(R.id.tv_text);
                 if (cityList != null && (cityList.size() - 1) == position) { // 最后一条数据时，隐藏分割线
                     divider.setVisibility(View.GONE);
                 } else {
@@ -303,7 +303,7 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
             public void convert(int position, com.dalteria.app.adapter.ViewHolder helper, AreaInfo item) {
                 String text = item.getArea();
                 View divider = helper.getView(R.id.divider);
-                TextView tv_text = (TextView) helper.getView(R.id.tv_text);
+                TextView tv_text = helper.getView(R.id.tv_text);
                 if (areaList != null && (areaList.size() - 1) == position) { // 最后一条数据时，隐藏分割线
                     divider.setVisibility(View.GONE);
                 } else {
