@@ -247,11 +247,11 @@ public class ClassifyFragment extends MyBaseFragment implements View.OnClickList
 				TextView textView_content1=helper.getView(R.id.textView_content1);
 				textView_content1.setText(life_supermarket_titles[position]);
 
-				MyGridView listview_item_content1=helper.getView(R.id.gridview_goods);
+				MyGridView gridview_goods=helper.getView(R.id.gridview_goods);
 				// A recycled row view gets its grid adapter and click listener replaced each time
 				// convert runs.
-				listview_item_content1.setAdapter(adapters[position]);
-				listview_item_content1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+				gridview_goods.setAdapter(adapters[position]);
+				gridview_goods.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,

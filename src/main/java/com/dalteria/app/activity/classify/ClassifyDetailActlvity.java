@@ -288,8 +288,8 @@ public class ClassifyDetailActlvity extends MyBaseActivity implements
 		case R.id.rl_filter:
 			// A false tag means the panel is closed. Opening it hides both result views, and
 			// closing it shows again only the view for the selected tab.
-			boolean flag = (Boolean) rl_filter.getTag();
-			if (!flag) {
+			boolean filterOpen = (Boolean) rl_filter.getTag();
+			if (!filterOpen) {
 				gridview.setVisibility(View.GONE);
 				listview_item.setVisibility(View.GONE);
 				rl_filter_content.setVisibility(View.VISIBLE);
