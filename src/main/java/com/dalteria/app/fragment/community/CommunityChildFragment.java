@@ -351,15 +351,15 @@ public class CommunityChildFragment extends MyBaseFragment implements
 
 
 	@Override
-	public void onRefresh(int position) {
+	public void onRefresh(int index) {
 		// Pulling from the top always restarts at page 1, which rebuilds the adapter.
 		page = 1;
 		initDatas();
 	}
 	@Override
-	public void onLoad(int position) {
-		// The base class works out the next page from the current one and the swipe position.
-		page = getPage(page, position);
+	public void onLoad(int index) {
+		// The base class works out the next page from the current one and the swipe index.
+		page = getPage(page, index);
 		initDatas();
 	}
 
