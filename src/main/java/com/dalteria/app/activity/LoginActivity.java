@@ -112,12 +112,11 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 					.setLayoutParams(
 							new LinearLayout.LayoutParams(
 									LinearLayout.LayoutParams.FILL_PARENT,
-									((MyBaseActivity) mContext)
-											.getStatusBarHeight()));
+									getStatusBarHeight()));
 
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT,
-					((int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue
+					((int) (getStatusBarHeight() + TypedValue
 							.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42,
 									getResources().getDisplayMetrics()))));
 			ll_title_bar.setLayoutParams(lp);
@@ -178,7 +177,7 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 	@Override
 	public boolean handleMessage(Message msg) {
 		switch (msg.what) {
-		case 7:
+		case AuthUtil.MSG_AUTH_OTHER_LOGIN:
 			// third-party authorization finished; log in with the platform profile
 			String platFormName = (String) msg.obj;
 			PlatformDb platDB = AuthUtil.getInstance().allOtherUserData(
@@ -189,16 +188,16 @@ public class LoginActivity extends MyBaseActivity implements View.OnClickListene
 			String avatarUrl = platDB.getUserIcon();
 			String gender = platDB.getUserGender();
 			String openID = platDB.getUserId();
-			String register = "";
+			String genderCode = "";
 			if ("m".equals(gender)) {
-				register = "1";
+				genderCode = "1";
 			} else if ("f".equals(gender)) {
-				register = "2";
+				genderCode = "2";
 			} else {
-				register = "0";
+				genderCode = "0";
 			}
 			mApiRequestService.userLogin(this, 2, null, null, avatarUrl,
-					userName, register, openID);
+					userName, genderCode, openID);
 			break;
 		}
 		return true;

@@ -77,7 +77,7 @@ public class CommunityFragment extends MyBaseFragment implements XListView.IXLis
 	GoogleMusicAdapter pagerAdapter;
 	// fragment集合
 	private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
-	private CommunityChildFragment mCommunityFragment;
+	private CommunityChildFragment mCommunityChildFragment;
 	private UserPostsFragment mUserPostsFragment;
 	private UserCollectionFragment mUserCollectionFragment;
 	private RecentlyViewedFragment mRecentlyViewedFragment;
@@ -133,8 +133,8 @@ public class CommunityFragment extends MyBaseFragment implements XListView.IXLis
         mSlipAdapter = new CommonAdapter<String>(mContext, mDatas,R.layout.listview_drawer, 0) {
 			@Override
 			public void convert(int position, ViewHolder helper, String item) {
-				ImageView iv_icon = (ImageView) helper.getView(R.id.iv_icon);
-				TextView tv_title = (TextView) helper.getView(R.id.tv_title);
+				ImageView iv_icon = helper.getView(R.id.iv_icon);
+				TextView tv_title = helper.getView(R.id.tv_title);
 				iv_icon.setImageResource(icons[position]);
 				tv_title.setText(titles[position]);
 			}
@@ -206,7 +206,7 @@ public class CommunityFragment extends MyBaseFragment implements XListView.IXLis
 			mDrawerListView.addHeaderView(headerview);
 			ibtn_left.setImageResource(R.drawable.icon_more);
 			//解决背景延伸到状态栏且沉浸式状态栏
-			if(android.os.Build.VERSION.SDK_INT<19) {
+			if(android.os.Build.VERSION.SDK_INT<android.os.Build.VERSION_CODES.KITKAT) {
 				ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE);
 			} else {
 				//设置空白占位View,实现沉浸式状态栏
@@ -233,13 +233,13 @@ public class CommunityFragment extends MyBaseFragment implements XListView.IXLis
 	 */
 	private void initDatas() {
 		fragments.clear();
-		mCommunityFragment=new CommunityChildFragment();
+		mCommunityChildFragment=new CommunityChildFragment();
 		mUserPostsFragment=new UserPostsFragment();
 		mUserCollectionFragment=new UserCollectionFragment();
 		mRecentlyViewedFragment=new RecentlyViewedFragment();
 		mUserFriendsfragment=new UserFriendsfragment();
 		mMessageFragment=new MessageFragment();
-		fragments.add(mCommunityFragment);
+		fragments.add(mCommunityChildFragment);
 		fragments.add(mUserPostsFragment);
 		fragments.add(mUserCollectionFragment);
 		fragments.add(mRecentlyViewedFragment);

@@ -105,8 +105,7 @@ public class MineFragment extends MyBaseFragment implements View.OnClickListener
 	}
 
 	public static MineFragment getInstance(){ 
-		MineFragment mFragment =new MineFragment();
-		return mFragment;
+		return new MineFragment();
 	} 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -168,7 +167,7 @@ public class MineFragment extends MyBaseFragment implements View.OnClickListener
 		VLog.e(this,"当前版本："+Build.VERSION.SDK_INT);
 		// Below API 19 the status-bar spacer is hidden; from 19 on it is sized to the host's
 		// status bar height so the title bar sits under it.
-		if(Build.VERSION.SDK_INT < 19) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE);
 		} else {
 			ll_title_bar.findViewById(R.id.view_systeminfo_bar).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ((PageHomeActivity) getActivity()).getStatusBarHeight()));
@@ -221,20 +220,20 @@ public class MineFragment extends MyBaseFragment implements View.OnClickListener
 	 * 检查是否登录
 	 * @return false:未登录，跳转到登录页
 	 */
-	public boolean startActivity(){
-		boolean isStart=true;
+	public boolean checkLogin(){
+		boolean loggedIn=true;
 		if(PreferencesUtil.getUser(mContext).getUid()<=0){
-			isStart=false;
+			loggedIn=false;
 			showAlarmAndLogin(mContext, "请登录后操作", getActivity());
 		} 
-		return isStart;
+		return loggedIn;
 	}
 
 	@Override
 	public void onClick(View v) { 
 		// Every click passes the login check first, including the settings and notification
 		// buttons.
-		if (startActivity()) { 
+		if (checkLogin()) { 
 			Intent intent;
 			switch (v.getId()) { 
 			case R.id.rl_user_collect:

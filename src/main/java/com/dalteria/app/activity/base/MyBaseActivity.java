@@ -90,7 +90,7 @@ public class MyBaseActivity extends BaseActivity implements
 		VLog.e(this, "当前版本：" + Build.VERSION.SDK_INT);
 		// Below API 19 the status-bar placeholder is hidden; from API 19 on it takes the
 		// status-bar height, so the bar content starts below the tinted status bar.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			topView.findViewById(R.id.view_systeminfo_bar).setVisibility(
 					View.GONE);
 		} else {
@@ -114,7 +114,7 @@ public class MyBaseActivity extends BaseActivity implements
 		View topViewCurrent = LayoutInflater.from(mContext).inflate(
 				R.layout.top_bar, null);
 		VLog.e(this, "当前版本：" + Build.VERSION.SDK_INT);
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			topViewCurrent
 					.findViewById(R.id.view_systeminfo_bar).setVisibility(
 							View.GONE);
@@ -242,14 +242,14 @@ public class MyBaseActivity extends BaseActivity implements
 
 	private void startBroCastReceiver() {
 		Log.e(MyBaseActivity.class.getSimpleName(), "启动屏幕开关广播");
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction("android.intent.action.USER_PRESENT");
-		localIntentFilter.addAction("android.intent.action.SCREEN_OFF");
-		localIntentFilter.addAction("android.intent.action.TIME_TICK");
-		localIntentFilter.addAction("android.intent.action.ACTION_SHUTDOWN");
-		localIntentFilter.addAction("android.intent.action.PACKAGE_RESTARTED");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("android.intent.action.USER_PRESENT");
+		filter.addAction("android.intent.action.SCREEN_OFF");
+		filter.addAction("android.intent.action.TIME_TICK");
+		filter.addAction("android.intent.action.ACTION_SHUTDOWN");
+		filter.addAction("android.intent.action.PACKAGE_RESTARTED");
 		// The filter is built but never registered, so none of these actions reach this class.
-		localIntentFilter.setPriority(1000);
+		filter.setPriority(1000);
 	}
 
 	@Override
@@ -1319,8 +1319,7 @@ public class MyBaseActivity extends BaseActivity implements
 		ViewGroup group = (ViewGroup) findViewById(android.R.id.content);
 		int resourceId = getResources().getIdentifier("status_bar_height",
 				"dimen", "android");
-		int statusBarHeight = getResources().getDimensionPixelSize(resourceId);
-		return statusBarHeight;
+		return getResources().getDimensionPixelSize(resourceId);
 	}
 	
 	

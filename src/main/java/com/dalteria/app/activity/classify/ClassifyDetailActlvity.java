@@ -264,18 +264,18 @@ public class ClassifyDetailActlvity extends MyBaseActivity implements
 		ll_title_bar.setBackgroundResource(R.drawable.bg_top);
 		// This uses the same status-bar handling as the seller screen. Below API 19 the filler is
 		// hidden. Otherwise the title bar is the status-bar height plus 42dp.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(
 					View.GONE);
 		} else {
 			// 将状态栏填充View设置为跟系统状态栏同高
 			findViewById(R.id.view_systeminfo_bar)
 					.setLayoutParams(new LinearLayout.LayoutParams(
-							LinearLayout.LayoutParams.MATCH_PARENT, ((MyBaseActivity) mContext).getStatusBarHeight()));
+							LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight()));
 			// 标题栏高度为状态栏高度加42dp
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
-					(int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue.applyDimension(
+					(int) (getStatusBarHeight() + TypedValue.applyDimension(
 							TypedValue.COMPLEX_UNIT_DIP, 42, getResources().getDisplayMetrics())));
 			ll_title_bar.setLayoutParams(layoutParams);
 		}
@@ -288,8 +288,8 @@ public class ClassifyDetailActlvity extends MyBaseActivity implements
 		case R.id.rl_filter:
 			// A false tag means the panel is closed. Opening it hides both result views, and
 			// closing it shows again only the view for the selected tab.
-			boolean flag = (Boolean) rl_filter.getTag();
-			if (!flag) {
+			boolean filterOpen = (Boolean) rl_filter.getTag();
+			if (!filterOpen) {
 				gridview.setVisibility(View.GONE);
 				listview_item.setVisibility(View.GONE);
 				rl_filter_content.setVisibility(View.VISIBLE);

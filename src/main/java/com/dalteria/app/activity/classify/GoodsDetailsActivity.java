@@ -28,7 +28,6 @@ import com.dalteria.app.adapter.ViewHolder;
 import com.dalteria.app.fragment.GoodsDetailsFragment;
 import com.dalteria.app.fragment.GoodsParameterFragment;
 import com.dalteria.app.fragment.SaleRecordsFragment;
-import com.dalteria.app.fragment.base.MyBaseFragment;
 import com.dalteria.app.imageview.Image;
 import com.dalteria.app.imageview.MainAdapter;
 import com.dalteria.app.utils.AppManager;
@@ -130,7 +129,7 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
         mAdapter=new CommonAdapter<String>(mContext,mDatas,R.layout.listview_goods_comments,0) {
             @Override
             public void convert(int position, ViewHolder helper, String item) {
-                ListView lv_main = (ListView) helper.getView(R.id.lv_main);
+                ListView lv_main = helper.getView(R.id.lv_main);
                 lv_main.setAdapter(mMainAdapter);
             }
         };
@@ -149,7 +148,7 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
         ibtn_right.setImageResource(R.drawable.slip_collection);
         // Below API 19 the status-bar spacer view is removed. From API 19 on, it is sized to the
         // status bar height so the transparent title bar sits under the status bar.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(
                     View.GONE);
         } else {
@@ -281,7 +280,7 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
             // The old fragment is hidden, not removed, and told it is no longer visible to the
             // user.
             trx.hide(fragments[currentTabIndex]);
-            ((MyBaseFragment)fragments[currentTabIndex]).setUserVisibleHint(false);
+            fragments[currentTabIndex].setUserVisibleHint(false);
             // Guards against adding a fragment twice, which FragmentManager rejects.
             if (!fragments[index].isAdded()) {
                 trx.add(R.id.fragment_container, fragments[index]);
@@ -293,7 +292,7 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
         views[index].setVisibility(View.VISIBLE);
         textviews[index].setSelected(true);
         currentTabIndex = index;
-        ((MyBaseFragment)fragments[currentTabIndex]).setUserVisibleHint(true);
+        fragments[currentTabIndex].setUserVisibleHint(true);
     }
 
     /**
@@ -308,9 +307,9 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Pages are identified by the ImageView itself, which is what instantiateItem returns.
-            return arg0 == arg1;
+            return view == object;
         }
 
         /**
@@ -345,10 +344,10 @@ public class GoodsDetailsActivity extends MyBaseActivity implements View.OnClick
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // The modulo reduces the page to an image index, matching instantiateItem, before
         // highlighting a dot.
-        setImageBackground(arg0 % mImageViews.length);
+        setImageBackground(position % mImageViews.length);
     }
 
     /**

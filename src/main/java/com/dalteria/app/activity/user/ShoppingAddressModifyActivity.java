@@ -106,15 +106,15 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
         // Below API 19 the status-bar spacer is hidden. From 19 up it takes the status bar height,
         // and the title bar grows to that height plus 42dp, so its content sits below the status
         // bar.
-        if (Build.VERSION.SDK_INT < 19) { // 判断当前系统版本小于4.4版本
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // 判断当前系统版本小于4.4版本
             ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE); // 沉浸式
         } else {
             findViewById(R.id.view_systeminfo_bar).setLayoutParams(
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                            ((MyBaseActivity) mContext).getStatusBarHeight()));
+                            getStatusBarHeight()));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    (int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue.applyDimension(
+                    (int) (getStatusBarHeight() + TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 42, this.getResources().getDisplayMetrics())));
             ll_title_bar.setLayoutParams(layoutParams);
         }
@@ -190,15 +190,15 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
         listView.setVisibility(View.VISIBLE);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
                 // 列表带头部，位置需减一
-                provinceStr = provinceList.get(paramInt - 1).getProvince();
+                provinceStr = provinceList.get(position - 1).getProvince();
                 // The chosen province is stored before the city request is sent, because the later
                 // callbacks build the area text from provinceStr.
-                pickedProvinceId = provinceList.get(paramInt - 1).getProvinceid();
+                pickedProvinceId = provinceList.get(position - 1).getProvinceid();
                 showProgress(mContext, "正在获取");
-                mApiService.getCityList(ShoppingAddressModifyActivity.this, provinceList.get(paramInt - 1).getProvinceid());
+                mApiService.getCityList(ShoppingAddressModifyActivity.this, provinceList.get(position - 1).getProvinceid());
             }
         });
         CommonAdapter<ProvinceInfo> adapter = new CommonAdapter<ProvinceInfo>(mContext, provinceList,
@@ -207,7 +207,7 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
             public void convert(int position, com.dalteria.app.adapter.ViewHolder helper, ProvinceInfo item) {
                 String text = item.getProvince();
                 View divider = helper.getView(R.id.divider);
-                TextView tv_text = (TextView) helper.getView(R.id.tv_text);
+                TextView tv_text = helper.getView(R.id.tv_text);
                 // This hides the divider under the last row only.
                 if (provinceList != null && (provinceList.size() - 1) == position) { // 最后一条数据时，隐藏分割线
                     divider.setVisibility(View.GONE);
@@ -239,15 +239,15 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
         listView.setVisibility(View.VISIBLE);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
                 // 列表带头部，位置需减一
-                cityStr = cityList.get(paramInt - 1).getCity();
-                pickedCityId = cityList.get(paramInt - 1).getCityid();
+                cityStr = cityList.get(position - 1).getCity();
+                pickedCityId = cityList.get(position - 1).getCityid();
                 showProgress(mContext, "正在获取");
                 // The chosen city is stored before the area request is sent. tv_area and the
                 // saved ids are not updated until an area is picked.
-                mApiService.getAreaList(ShoppingAddressModifyActivity.this, cityList.get(paramInt - 1).getCityid());
+                mApiService.getAreaList(ShoppingAddressModifyActivity.this, cityList.get(position - 1).getCityid());
             }
         });
         CommonAdapter<CityInfo> adapter = new CommonAdapter<CityInfo>(mContext, cityList, R.layout.listview_item_text, 0) {
@@ -255,7 +255,7 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
             public void convert(int position, com.dalteria.app.adapter.ViewHolder helper, CityInfo item) {
                 String text = item.getCity();
                 View divider = helper.getView(R.id.divider);
-                TextView tv_text = (TextView) helper.getView(R.id.tv_text);
+                TextView tv_text = helper.getView(R.id.tv_text);
                 if (cityList != null && (cityList.size() - 1) == position) { // 最后一条数据时，隐藏分割线
                     divider.setVisibility(View.GONE);
                 } else {
@@ -286,11 +286,11 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
         listView.setVisibility(View.VISIBLE);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
                 // 列表带头部，位置需减一
-                areaStr = areaList.get(paramInt - 1).getArea();
-                areaId = areaList.get(paramInt - 1).getAreaid();
+                areaStr = areaList.get(position - 1).getArea();
+                areaId = areaList.get(position - 1).getAreaid();
                 provinceId = pickedProvinceId;
                 cityId = pickedCityId;
                 // The area text joins province, city and area with no separator. If the chain is
@@ -303,7 +303,7 @@ public class ShoppingAddressModifyActivity extends MyBaseActivity {
             public void convert(int position, com.dalteria.app.adapter.ViewHolder helper, AreaInfo item) {
                 String text = item.getArea();
                 View divider = helper.getView(R.id.divider);
-                TextView tv_text = (TextView) helper.getView(R.id.tv_text);
+                TextView tv_text = helper.getView(R.id.tv_text);
                 if (areaList != null && (areaList.size() - 1) == position) { // 最后一条数据时，隐藏分割线
                     divider.setVisibility(View.GONE);
                 } else {

@@ -50,7 +50,7 @@ public class UserCollectionActivity extends MyBaseActivity implements View.OnCli
 
     GoogleMusicAdapter                  pagerAdapter;
     private int                         childCount;
-    private LinearLayout                childAt;
+    private LinearLayout                tabsLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,10 +108,10 @@ public class UserCollectionActivity extends MyBaseActivity implements View.OnCli
         // child view per page inside its first child.
         indicator.setViewPager(viewPager);
         // 设置第一个字体颜色变色
-        childAt = (LinearLayout) indicator.getChildAt(0);
-        TextView tv_first = (TextView) childAt.getChildAt(0);
+        tabsLayout = (LinearLayout) indicator.getChildAt(0);
+        TextView tv_first = (TextView) tabsLayout.getChildAt(0);
         tv_first.setTextColor(Color.parseColor("#ff3366"));
-        childCount = childAt.getChildCount();
+        childCount = tabsLayout.getChildCount();
         // 设置页卡切换事件
         indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -119,7 +119,7 @@ public class UserCollectionActivity extends MyBaseActivity implements View.OnCli
                 // Only the selected tab gets the highlight colour and all the others are reset, so
                 // exactly one is highlighted at a time. childCount is taken once, after setup.
                 for (int i = 0; i < childCount; i++) {
-                    TextView tv_title = (TextView) childAt.getChildAt(i);
+                    TextView tv_title = (TextView) tabsLayout.getChildAt(i);
                     if (i == position) {
                         tv_title.setTextColor(Color.parseColor("#ff3366"));
                     } else {
@@ -147,15 +147,15 @@ public class UserCollectionActivity extends MyBaseActivity implements View.OnCli
         ll_title_bar.setBackgroundResource(R.drawable.bg_top);
         // This follows the same title-bar rule as the other screens: below API 19 the spacer is
         // hidden, otherwise the bar is the status bar height plus 42dp.
-        if (Build.VERSION.SDK_INT < 19) { // 判断当前系统版本小于4.4版本
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // 判断当前系统版本小于4.4版本
             ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE); // 沉浸式
         } else {
             findViewById(R.id.view_systeminfo_bar).setLayoutParams(
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                            ((MyBaseActivity) mContext).getStatusBarHeight()));
+                            getStatusBarHeight()));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    (int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue.applyDimension(
+                    (int) (getStatusBarHeight() + TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 42, this.getResources().getDisplayMetrics())));
             ll_title_bar.setLayoutParams(layoutParams);
         }

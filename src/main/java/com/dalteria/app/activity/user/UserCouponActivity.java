@@ -32,7 +32,7 @@ public class UserCouponActivity extends MyBaseActivity implements View.OnClickLi
     private LinearLayout                   ll_title_bar;
 
     @TAInjectView(id = R.id.listview_item)
-    private MyListView                     Listview_item;
+    private MyListView                     listview_item;
 
     @TAInjectView(id = R.id.ibtn_left)
     public ImageButton                     ibtn_left;
@@ -76,7 +76,7 @@ public class UserCouponActivity extends MyBaseActivity implements View.OnClickLi
 
             }
         };
-        Listview_item.setAdapter(mAdapter);
+        listview_item.setAdapter(mAdapter);
     }
 
     private void initViews() {
@@ -85,15 +85,15 @@ public class UserCouponActivity extends MyBaseActivity implements View.OnClickLi
         ll_title_bar.setBackgroundResource(R.drawable.bg_top);
         // Below API 19 the spacer is hidden. Otherwise the title bar is the status bar height plus
         // 42dp; for example, a 24dp status bar gives a 66dp bar.
-        if (Build.VERSION.SDK_INT < 19) { // 判断当前系统版本小于4.4版本
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // 判断当前系统版本小于4.4版本
             ll_title_bar.findViewById(R.id.view_systeminfo_bar).setVisibility(View.GONE); // 沉浸式
         } else {
             findViewById(R.id.view_systeminfo_bar).setLayoutParams(
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                            ((MyBaseActivity) mContext).getStatusBarHeight()));
+                            getStatusBarHeight()));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    (int) (((MyBaseActivity) mContext).getStatusBarHeight() + TypedValue.applyDimension(
+                    (int) (getStatusBarHeight() + TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 42, this.getResources().getDisplayMetrics())));
             ll_title_bar.setLayoutParams(layoutParams);
         }
