@@ -38,18 +38,17 @@ public class ApiRequestService extends MyBaseService {
 
 
     @Override
-    public boolean validateResponse(Activity activity, int action, String jsonResult, Object rt) {
+    public boolean validateResponse(Activity activity, int action, String code, Object jsonData) {
 
         // Kept only as an override hook. The result is exactly what the base class decides.
-        boolean rnull= super.validateResponse(activity, action, jsonResult, rt);
-        return rnull;
+        return super.validateResponse(activity, action, code, jsonData);
     }
 
     @Override
     protected void setOriginalJsonData(Activity activity, Fragment fragment,
-                                       Integer action, String jsonResult, String requestResult) {
+                                       Integer action, String code, String jsonData) {
 
-        // Each case passes requestResult, and some also pass jsonResult. The Class array must
+        // Each case passes jsonData, and some also pass code. The Class array must
         // match the target method's parameter list exactly or the reflective lookup will not find
         // it.
         switch (action) {
@@ -60,50 +59,50 @@ public class ApiRequestService extends MyBaseService {
                 // These calls target the activity, while the list and detail callbacks target the
                 // fragment. Passing the wrong one means the named method is looked up on an object
                 // that lacks it.
-                CommonUtils.invokeActivityMethod(activity, "SUCCESS".equals(jsonResult) ? "onLogout" : "onLogoutFailed", new Class[]{String.class}, requestResult);
+                CommonUtils.invokeActivityMethod(activity, "SUCCESS".equals(code) ? "onLogout" : "onLogoutFailed", new Class[]{String.class}, jsonData);
 
                 break;
 
             case AC_USER_REG:
 
-                CommonUtils.invokeActivityMethod(activity, "onReg", new Class[]{String.class}, requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onReg", new Class[]{String.class}, jsonData);
 
                 break;
 
             case AC_GETCODE:
 
-                CommonUtils.invokeActivityMethod(activity, "SUCCESS".equals(jsonResult) ? "onGetCode" : "onGetCodeFailed", new Class[]{String.class}, requestResult);
+                CommonUtils.invokeActivityMethod(activity, "SUCCESS".equals(code) ? "onGetCode" : "onGetCodeFailed", new Class[]{String.class}, jsonData);
 
                 break;
 
             case AC_USER_FINDPWD:
 
-                CommonUtils.invokeActivityMethod(activity, "onFindPwd", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onFindPwd", new Class[]{String.class,String.class}, code,jsonData);
 
                 break;
 
             case AC_USER_RESETPWD:
 
-                CommonUtils.invokeActivityMethod(activity, "onEditpwd", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onEditpwd", new Class[]{String.class,String.class}, code,jsonData);
 
                 break;
             case AC_USER_EDIT:
-                CommonUtils.invokeActivityMethod(activity, "editDetail", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "editDetail", new Class[]{String.class,String.class}, code,jsonData);
                 break;
             case AC_USER_EMAILBIND:
-                CommonUtils.invokeActivityMethod(activity, "onEmailBind", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onEmailBind", new Class[]{String.class,String.class}, code,jsonData);
                 break;
             case AC_USER_FEEDBACK:
-                CommonUtils.invokeActivityMethod(activity, "onFeedback", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onFeedback", new Class[]{String.class,String.class}, code,jsonData);
                 break;
             case AC_COMMUNITY_PUBLISHPOST:
-                CommonUtils.invokeActivityMethod(activity, "onPublishPost", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onPublishPost", new Class[]{String.class,String.class}, code,jsonData);
                 break;
             case AC_USER_ADDRESSEDIT:
-                CommonUtils.invokeActivityMethod(activity, "onAddressEdit", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onAddressEdit", new Class[]{String.class,String.class}, code,jsonData);
                 break;
             case AC_USER_ADDRESSNEW:
-                CommonUtils.invokeActivityMethod(activity, "onAddressAdd", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onAddressAdd", new Class[]{String.class,String.class}, code,jsonData);
                 break;
 
         }
@@ -187,13 +186,13 @@ public class ApiRequestService extends MyBaseService {
     }
     @Override
     protected void requestResultFail(Activity activity, Fragment fragment,
-                                     Integer action, String jsonResult, String requestResult) {
+                                     Integer action, String code, String jsonData) {
         // Logging and closing the progress dialog are wrapped so that a ClassCastException, or a
         // null activity for fragment-only requests, does not skip the failure dispatch below.
         try {
             VLog.e(this, "requestResultFail: action=" + action);
-            VLog.e(this, "requestResultFail: code=" + jsonResult);
-            VLog.e(this, "requestResultFail: jsonResult=" + requestResult);
+            VLog.e(this, "requestResultFail: code=" + code);
+            VLog.e(this, "requestResultFail: jsonResult=" + jsonData);
 
             MyBaseActivity myBaseActivity=(MyBaseActivity) activity;
             myBaseActivity.dismissProgress();
@@ -201,37 +200,37 @@ public class ApiRequestService extends MyBaseService {
             e.printStackTrace();
         }
 
-        // Several failure callbacks take only requestResult, while others take both strings. Keep
+        // Several failure callbacks take only jsonData, while others take both strings. Keep
         // each Class array in line with the handler's signature.
         switch (action) {
             //用户模块
 
             case AC_USER_LOGIN:
 
-                CommonUtils.invokeActivityMethod(activity, "onLoginFailed", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onLoginFailed", new Class[]{String.class,String.class}, code,jsonData);
 
                 break;
             case AC_USER_REG:
 
-                CommonUtils.invokeActivityMethod(activity, "onRegFailed", new Class[]{String.class}, requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onRegFailed", new Class[]{String.class}, jsonData);
 
                 break;
 
             case AC_USER_LOGOUT:
 
-                CommonUtils.invokeActivityMethod(activity, "onLogoutFailed", new Class[]{String.class}, requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onLogoutFailed", new Class[]{String.class}, jsonData);
 
                 break;
 
             case AC_GETCODE:
 
-                CommonUtils.invokeActivityMethod(activity, "onGetCodeFailed", new Class[]{String.class}, requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onGetCodeFailed", new Class[]{String.class}, jsonData);
 
                 break;
 
             case AC_USER_DETAIL:
 
-                CommonUtils.invokeActivityMethod(fragment, "getDetailFailed", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(fragment, "getDetailFailed", new Class[]{String.class,String.class}, code,jsonData);
 
                 break;
 
@@ -239,48 +238,48 @@ public class ApiRequestService extends MyBaseService {
 
                 // Password recovery failure calls noSuccess on the activity, not a handler named
                 // after the action.
-                CommonUtils.invokeActivityMethod(activity, "noSuccess", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "noSuccess", new Class[]{String.class,String.class}, code,jsonData);
 
                 break;
 
             case AC_USER_RESETPWD:
 
-                CommonUtils.invokeActivityMethod(activity, "onEditpwdFailed", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "onEditpwdFailed", new Class[]{String.class,String.class}, code,jsonData);
 
                 break;
 
             case AC_USER_EDIT:
 
-                CommonUtils.invokeActivityMethod(activity, "editDetail", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "editDetail", new Class[]{String.class,String.class}, code,jsonData);
 
                 break;
 
             // 获取一级分类
             case AC_GOODS_CLASS_LIST:
-                CommonUtils.invokeActivityMethod(fragment, "onGetGoodsClassListFailed", new Class[]{String.class},requestResult);
+                CommonUtils.invokeActivityMethod(fragment, "onGetGoodsClassListFailed", new Class[]{String.class},jsonData);
 
                 break;
             // 首页获取广告轮播信息
             case AC_INDEX_BANNER_LIST:
-                CommonUtils.invokeActivityMethod(fragment, "onGetBannerListFailed", new Class[]{String.class}, requestResult);
+                CommonUtils.invokeActivityMethod(fragment, "onGetBannerListFailed", new Class[]{String.class}, jsonData);
 
                 break;
 
             case AC_GETCLASS_TWOLIST:
-                CommonUtils.invokeActivityMethod(fragment, "onGetClassTwoListFailed", new Class[]{String.class}, requestResult);
+                CommonUtils.invokeActivityMethod(fragment, "onGetClassTwoListFailed", new Class[]{String.class}, jsonData);
                 break;
 
             case AC_COMMUNITY_BANNER_LIST:
-                CommonUtils.invokeActivityMethod(fragment, "onGetBannerListFailed", new Class[]{String.class}, requestResult);
+                CommonUtils.invokeActivityMethod(fragment, "onGetBannerListFailed", new Class[]{String.class}, jsonData);
                 break;
             case AC_PROVINCE_LIST:
-                CommonUtils.invokeActivityMethod(activity, "noProvinceList", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "noProvinceList", new Class[]{String.class,String.class}, code,jsonData);
                 break;
             case AC_CITY_LIST:
-                CommonUtils.invokeActivityMethod(activity, "noCityList", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "noCityList", new Class[]{String.class,String.class}, code,jsonData);
                 break;
             case AC_AREA_LIST:
-                CommonUtils.invokeActivityMethod(activity, "noAreaList", new Class[]{String.class,String.class}, jsonResult,requestResult);
+                CommonUtils.invokeActivityMethod(activity, "noAreaList", new Class[]{String.class,String.class}, code,jsonData);
                 break;
 
 
@@ -289,24 +288,24 @@ public class ApiRequestService extends MyBaseService {
     }
 
     @Override
-    public void onRequestException(int action, Object jsonResult, Object... arg1) {
-        super.onRequestException(action, jsonResult, arg1);
+    public void onRequestException(int action, Object error, Object... params) {
+        super.onRequestException(action, error, params);
         System.out.println("-------onRequestException action="+action);
-        // This assumes arg1[0] is an Object array whose first element is the MyBaseActivity. That
+        // This assumes params[0] is an Object array whose first element is the MyBaseActivity. That
         // cast runs outside the try block, so a different layout throws here.
-        MyBaseActivity myBaseActivity=(MyBaseActivity) ((Object[]) arg1[0])[0];
+        MyBaseActivity myBaseActivity=(MyBaseActivity) ((Object[]) params[0])[0];
 
         try {
 
             // A cached reply, if present, is replayed through onRequestEnd before the toast, so
             // the screen can still show data after a network error.
-            getLocalCache(action, jsonResult, arg1);
+            getLocalCache(action, error, params);
             if(myBaseActivity!=null) {
                 myBaseActivity.dismissProgress();
                 // The message is resolved twice. A toast appears only when the helper returns a
                 // non-empty text.
-                if(!StringHelper.isEmpty(VolleyErrorHelper.getMessage(jsonResult, myBaseActivity))) {
-                    MyBaseActivity.showToast(myBaseActivity, VolleyErrorHelper.getMessage(jsonResult, myBaseActivity));
+                if(!StringHelper.isEmpty(VolleyErrorHelper.getMessage(error, myBaseActivity))) {
+                    MyBaseActivity.showToast(myBaseActivity, VolleyErrorHelper.getMessage(error, myBaseActivity));
                 }
             }
 
@@ -635,26 +634,26 @@ public class ApiRequestService extends MyBaseService {
 
 
     // 获取本地缓存
-    private void getLocalCache(int action, Object result, Object... arg1) {
+    private void getLocalCache(int action, Object error, Object... params) {
 
-        // This assumes arg1[1] is the MyStringRequest that failed. The cache is looked up by its
+        // This assumes params[1] is the MyStringRequest that failed. The cache is looked up by its
         // custom params, not by the URL that is printed.
-        MyStringRequest myStringRequest = (MyStringRequest) arg1[1];
+        MyStringRequest myStringRequest = (MyStringRequest) params[1];
 
         System.out.println("=========URL="+myStringRequest.getUrl());
         String cacheConfigString = ConfigCacheUtil.getUrlCache(myStringRequest.getCustomParams(), ConfigCacheUtil.ConfigCacheModel.CONFIG_CACHE_MODEL_LONG);
 
         // A null value means no cache entry, so nothing is replayed. An empty entry falls back to
-        // result.toString(), which is passed to onRequestEnd as the response.
+        // error.toString(), which is passed to onRequestEnd as the response.
         if (cacheConfigString != null) {
             System.out.println("--------- 打印出----cacheConfigString="+cacheConfigString);
             if (StringHelper.isEmpty(cacheConfigString)) {
-                cacheConfigString = result.toString();
+                cacheConfigString = error.toString();
             }
 
-            // The original callback arguments in arg1[0] are reused, so the reply reaches the same
+            // The original callback arguments in params[0] are reused, so the reply reaches the same
             // screen as a live response would.
-            onRequestEnd(action, cacheConfigString, (Object[]) arg1[0]);
+            onRequestEnd(action, cacheConfigString, (Object[]) params[0]);
 
         }
     }
