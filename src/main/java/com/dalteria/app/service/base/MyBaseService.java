@@ -24,7 +24,7 @@ public class MyBaseService extends BaseService2{
 	public boolean validateResponse(Activity context, int action, String code, Object jsonData) {
 		boolean flag = true;
 		String strData = jsonData.toString();
-		MyBaseActivity mContext = (MyBaseActivity)context;
+		MyBaseActivity baseActivity = (MyBaseActivity)context;
 		if (strData.contains("NetWorkNotConnected")) {
 			flag = false;
 			String msg = "连接服务器失败, 请检查您的网络"+"\n错误码100";
@@ -58,7 +58,7 @@ public class MyBaseService extends BaseService2{
 			flag = false;
 			String msg = JsonUtils.getMsg(jsonData.toString());
 			PreferencesUtil.clearUser(context);
-			mContext.showAlarmAndLogin(context, msg, context).setCancelable(false);
+			baseActivity.showAlarmAndLogin(context, msg, context).setCancelable(false);
 		}
 		else if (strData.contains("NetWorkNotConnected")) {
 			flag = false;
@@ -73,7 +73,7 @@ public class MyBaseService extends BaseService2{
             flag = false;
             String msg = JsonUtils.getMsg(jsonData.toString());
             PreferencesUtil.clearUser(context);
-            mContext.showAlarmAndLogin(context, msg, context).setCancelable(false);
+            baseActivity.showAlarmAndLogin(context, msg, context).setCancelable(false);
         }
 		// This runs for both good and error replies, so the progress dialog is dismissed in either
 		// case, also when the reply is plain text or has no "msg".
@@ -84,7 +84,7 @@ public class MyBaseService extends BaseService2{
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mContext.dismissProgress();
+		baseActivity.dismissProgress();
 		return flag;
 	}
 
