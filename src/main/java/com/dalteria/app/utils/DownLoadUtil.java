@@ -140,7 +140,7 @@ public class DownLoadUtil {
 				byte[] buf = new byte[1024];
 				httpConn.connect();
 				switch (httpConn.getResponseCode()) {
-				case 200: {
+				case HttpURLConnection.HTTP_OK: {
 					long total = 0;
 					int ch;
 					while ((ch = is.read(buf)) != -1) {
@@ -150,12 +150,12 @@ public class DownLoadUtil {
 					}
 					break;
 				}
-				case 400:
-					return 400;
-				case 404:
-					return 404;
-				case 500:
-					return 500;
+				case HttpURLConnection.HTTP_BAD_REQUEST:
+					return HttpURLConnection.HTTP_BAD_REQUEST;
+				case HttpURLConnection.HTTP_NOT_FOUND:
+					return HttpURLConnection.HTTP_NOT_FOUND;
+				case HttpURLConnection.HTTP_INTERNAL_ERROR:
+					return HttpURLConnection.HTTP_INTERNAL_ERROR;
 				default:
 					return 3333;
 				}
@@ -192,13 +192,13 @@ public class DownLoadUtil {
 			}
 			if (downstatus != null) {
 				switch (downstatus) {
-				case 400:
+				case HttpURLConnection.HTTP_BAD_REQUEST:
 					ToastManager.show(context, false, R.string.label_downError);
 					break;
-				case 404:
+				case HttpURLConnection.HTTP_NOT_FOUND:
 					ToastManager.show(context, false, R.string.label_downError);
 					break;
-				case 500:
+				case HttpURLConnection.HTTP_INTERNAL_ERROR:
 					ToastManager.show(context, false, R.string.label_downError);
 					break;
 				case 2222:
