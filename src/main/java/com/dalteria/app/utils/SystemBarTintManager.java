@@ -30,9 +30,9 @@ public class SystemBarTintManager {
 	/**
 	 * Applies the colour to the bars enabled so far.
 	 */
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	public void setTintColor(int color) {
-		if (Build.VERSION.SDK_INT < 21 || !(mStatusBarTintEnabled || mNavBarTintEnabled)) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || !(mStatusBarTintEnabled || mNavBarTintEnabled)) {
 			return;
 		}
 		mWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
