@@ -57,26 +57,26 @@ public class AudioManagerUtil {
 
 	public void ring() {
 		audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,0);
-		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION,0);
+		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,AudioManager.VIBRATE_SETTING_OFF);
+		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION,AudioManager.VIBRATE_SETTING_OFF);
 	}
 
 	public void ringAndVibrate() {
 		audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,1);
-		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION,1);
+		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,AudioManager.VIBRATE_SETTING_ON);
+		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION,AudioManager.VIBRATE_SETTING_ON);
 	}
 
 	public void vibrate() {
 		audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
-		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,1);
-		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION,1);
+		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,AudioManager.VIBRATE_SETTING_ON);
+		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION,AudioManager.VIBRATE_SETTING_ON);
 	}
 
 	public void noRingAndVibrate() {
 		audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
-		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,0);
-		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION,0);
+		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,AudioManager.VIBRATE_SETTING_OFF);
+		audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION,AudioManager.VIBRATE_SETTING_OFF);
 	}
 
 	public void addVolume() {
