@@ -153,25 +153,25 @@ public class DateFormatUtil {
 		int weekIndex = c.get(Calendar.DAY_OF_WEEK);
 
 		switch (weekIndex) {
-		case 1:
+		case Calendar.SUNDAY:
 			week = type1 + "日";
 			break;
-		case 2:
+		case Calendar.MONDAY:
 			week = type1 + "一";
 			break;
-		case 3:
+		case Calendar.TUESDAY:
 			week = type1 + "二";
 			break;
-		case 4:
+		case Calendar.WEDNESDAY:
 			week = type1 + "三";
 			break;
-		case 5:
+		case Calendar.THURSDAY:
 			week = type1 + "四";
 			break;
-		case 6:
+		case Calendar.FRIDAY:
 			week = type1 + "五";
 			break;
-		case 7:
+		case Calendar.SATURDAY:
 			week = type1 + "六";
 			break;
 		}
