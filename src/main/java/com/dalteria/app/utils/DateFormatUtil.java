@@ -66,7 +66,7 @@ public class DateFormatUtil {
 			long now = System.currentTimeMillis();// 获取当前时间
 			long timer = longTimer;
 			VLog.i(TAG, "相差的时间戳：" + (now - timer));
-			VLog.i(TAG, "相差" + DateFormatUtil.long2Day((new Long(now - timer)))
+			VLog.i(TAG, "相差" + DateFormatUtil.long2Day(now - timer)
 					+ "天");
 
 			// The day count is of calendar days in the device's time zone, so late yesterday is day
@@ -76,24 +76,24 @@ public class DateFormatUtil {
 
 			if (day == 0) {
 				sdf.applyPattern("HH:mm");
-				long xiaoshi_long = 60 * 60 * 1000;
-				int xs = (int) ((new Long(now - timer)) / xiaoshi_long);
-				VLog.i(TAG, "相差小时数=" + xs);
+				long hourMillis = 60 * 60 * 1000;
+				int hours = (int) ((now - timer) / hourMillis);
+				VLog.i(TAG, "相差小时数=" + hours);
 				sdf.applyPattern("HH:mm:ss");
 
 				String s_hour = sdf.format(new Date(timer));
 
 				// The first two characters of "HH:mm:ss" give the hour, 0 to 23, which selects the
 				// period-of-day prefix.
-				int chazhi = Integer.parseInt(s_hour.substring(0, 2));
+				int hour = Integer.parseInt(s_hour.substring(0, 2));
 
-				if (0 <= chazhi && chazhi <= 5) {
+				if (0 <= hour && hour <= 5) {
 					s = "凌晨"+ sdf.format(new Date(timer)) ;
-				} else if (6 <= chazhi && chazhi <= 11) {
+				} else if (6 <= hour && hour <= 11) {
 					s = "早上"+ sdf.format(new Date(timer)) ;
-				} else if (12 <= chazhi && chazhi <= 13) {
+				} else if (12 <= hour && hour <= 13) {
 					s = "中午"+ sdf.format(new Date(timer)) ;
-				} else if (14 <= chazhi && chazhi <= 18) {
+				} else if (14 <= hour && hour <= 18) {
 					s = "下午"+ sdf.format(new Date(timer)) ;
 				} else {
 					s = "晚上"+ sdf.format(new Date(timer)) ;
@@ -143,36 +143,36 @@ public class DateFormatUtil {
 		c.set(Calendar.MONTH, month - 1);
 		c.set(Calendar.DATE, day);
 
-		String type1;
+		String prefix;
 		if (type == 0) {
-			type1 = "星期";
+			prefix = "星期";
 		} else {
-			type1 = "周";
+			prefix = "周";
 		}
 		String week = "";
 		int weekIndex = c.get(Calendar.DAY_OF_WEEK);
 
 		switch (weekIndex) {
 		case Calendar.SUNDAY:
-			week = type1 + "日";
+			week = prefix + "日";
 			break;
 		case Calendar.MONDAY:
-			week = type1 + "一";
+			week = prefix + "一";
 			break;
 		case Calendar.TUESDAY:
-			week = type1 + "二";
+			week = prefix + "二";
 			break;
 		case Calendar.WEDNESDAY:
-			week = type1 + "三";
+			week = prefix + "三";
 			break;
 		case Calendar.THURSDAY:
-			week = type1 + "四";
+			week = prefix + "四";
 			break;
 		case Calendar.FRIDAY:
-			week = type1 + "五";
+			week = prefix + "五";
 			break;
 		case Calendar.SATURDAY:
-			week = type1 + "六";
+			week = prefix + "六";
 			break;
 		}
 		return week;
