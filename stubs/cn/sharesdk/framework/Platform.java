@@ -13,11 +13,11 @@ public abstract class Platform {
 
 	private static final String TAG = "ShareSDK";
 
-	// action codes passed to PlatformActionListener (AuthUtil checks 8 for showUser)
+	// action codes passed to PlatformActionListener (AuthUtil checks ACTION_USER_INFOR for showUser)
 	private static final int ACTION_AUTHORIZING = 1;
 	private static final int ACTION_GETTING_FRIEND_LIST = 2;
 	private static final int ACTION_FOLLOWING_USER = 6;
-	private static final int ACTION_USER_INFOR = 8;
+	public static final int ACTION_USER_INFOR = 8;
 	private static final int ACTION_SHARE = 9;
 
 	private final Handler handler = new Handler(Looper.getMainLooper());

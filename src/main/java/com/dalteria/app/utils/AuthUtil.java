@@ -78,7 +78,7 @@ public class AuthUtil {
               public void onError(Platform palt, int action, Throwable t) {  
                   // Only action 8 is reported to the callback; results for any other action are
                   // only logged.
-                  if (action == 8) {  
+                  if (action == Platform.ACTION_USER_INFOR) {  
                       if (mCallback != null) {  
                           UIHandler.sendEmptyMessage(MSG_AUTH_ERROR, mCallback);  
                       }  
@@ -86,7 +86,7 @@ public class AuthUtil {
                   t.printStackTrace();  
               }  
               public void onComplete(Platform plat, int action, HashMap<String, Object> res) {  
-                  if (action == 8) {  
+                  if (action == Platform.ACTION_USER_INFOR) {  
                       if (mCallback != null) {  
                           UIHandler.sendEmptyMessage(MSG_AUTH_COMPLETE, mCallback);  
                       }  
@@ -99,7 +99,7 @@ public class AuthUtil {
                   System.out.println("------User ID ---------"+plat.getDb().getUserId());  
               }  
               public void onCancel(Platform plat, int action) {  
-                  if (action == 8) {  
+                  if (action == Platform.ACTION_USER_INFOR) {  
                       if (mCallback != null) {  
                           UIHandler.sendEmptyMessage(MSG_AUTH_CANCEL, mCallback);  
                       }  
