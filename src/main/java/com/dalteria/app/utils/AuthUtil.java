@@ -202,14 +202,14 @@ public class AuthUtil {
 				}
 
 				@Override
-				public void onComplete(Platform platform, int arg1, HashMap<String, Object> hash) {
+				public void onComplete(Platform platform, int action, HashMap<String, Object> hash) {
 					try {
-						System.out.println("arg1="+arg1);
+						System.out.println("action="+action);
 						if(platform!=null){
-							System.out.println("arg0="+platform.getName());
+							System.out.println("platform="+platform.getName());
 						}
 						if(hash!=null){
-							System.out.println("arg2="+hash.toString());
+							System.out.println("hash="+hash.toString());
 						}
 						System.out.println("onComplete");
 						// On success the callback receives MSG_AUTH_OTHER_LOGIN carrying the
@@ -328,10 +328,10 @@ public class AuthUtil {
 					}
 
 					@Override
-					public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
-						System.out.println("arg1="+arg1);
-						System.out.println("arg0="+arg0.getName());
-						System.out.println("arg2="+arg2);
+					public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
+						System.out.println("action="+action);
+						System.out.println("platform="+platform.getName());
+						System.out.println("res="+res);
 						System.out.println("onComplete");
 					}
 
@@ -471,8 +471,8 @@ public class AuthUtil {
 			platform.setPlatformActionListener(new PlatformActionListener() {
 
 				@Override
-				public void onError(Platform pt, int arg1, Throwable arg2) {
-					arg2.printStackTrace();
+				public void onError(Platform pt, int arg1, Throwable t) {
+					t.printStackTrace();
 				}
 
 				@Override
@@ -502,8 +502,8 @@ public class AuthUtil {
 			platform.setPlatformActionListener(new PlatformActionListener() {
 
 				@Override
-				public void onError(Platform pt, int arg1, Throwable arg2) {
-					arg2.printStackTrace();
+				public void onError(Platform pt, int arg1, Throwable t) {
+					t.printStackTrace();
 					
 				}
 
