@@ -55,7 +55,7 @@ public class SocketUtil {
         VLog.i(this, "socket login user: "+ uid);
         setContext(mContext);
         userToken = PreferencesUtil.getUser(mContext).getToken();
-        Thread loginThread = new Thread(new com.dalteria.app.utils.SocketUtil.Login(uid));
+        Thread loginThread = new Thread(new Login(uid));
         loginThread.start();
     }
 

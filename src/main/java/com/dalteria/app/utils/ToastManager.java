@@ -99,7 +99,7 @@ public class ToastManager {
 
         if (isCustomToast) {
             if (toast_view == null) {
-                LayoutInflater inflate = (LayoutInflater) LayoutInflater.from(context);
+                LayoutInflater inflate = LayoutInflater.from(context);
                 toast_view = inflate.inflate(R.layout.toast, null);
 
                 mWindowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
@@ -134,7 +134,7 @@ public class ToastManager {
     }
 
     private static View getToastView(Context context, int iconID, String text) {
-        LayoutInflater inflate = (LayoutInflater) LayoutInflater.from(context);
+        LayoutInflater inflate = LayoutInflater.from(context);
         View localView = inflate.inflate(R.layout.toast, null);
 
         ((TextView) localView.findViewById(R.id.message)).setText(text);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalteria.app.R;
 import com.obdaza.listener.OnAsyncTaskFinishListener;
@@ -60,7 +59,7 @@ public class VersionUtils {
                 final Dialog alertDialog = DialogUtil.getDialog(context,
                         "新版本检测结果",
                         "当前已是最新版本,无需更新");
-                ((TextView) alertDialog.findViewById(R.id.btn_sure))
+                alertDialog.findViewById(R.id.btn_sure)
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -68,8 +67,8 @@ public class VersionUtils {
                             }
                         });
                 //隐藏取消按钮,点击确定退出
-                ((TextView) alertDialog
-                        .findViewById(R.id.btn_cancel))
+                alertDialog
+                        .findViewById(R.id.btn_cancel)
                         .setVisibility(View.GONE);
                 alertDialog.findViewById(R.id.view_position)
                         .setVisibility(View.GONE);
