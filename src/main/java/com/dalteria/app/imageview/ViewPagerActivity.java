@@ -126,9 +126,9 @@ public class ViewPagerActivity extends MyBaseActivity
         }
         
         @Override
-        public void unregisterDataSetObserver(DataSetObserver arg0)
+        public void unregisterDataSetObserver(DataSetObserver observer)
         {
-            super.unregisterDataSetObserver(arg0);
+            super.unregisterDataSetObserver(observer);
         }
         
     }

@@ -135,16 +135,16 @@ public class ToastManager {
 
     private static View getToastView(Context context, int iconID, String text) {
         LayoutInflater inflate = LayoutInflater.from(context);
-        View localView = inflate.inflate(R.layout.toast, null);
+        View toastView = inflate.inflate(R.layout.toast, null);
 
-        ((TextView) localView.findViewById(R.id.message)).setText(text);
+        ((TextView) toastView.findViewById(R.id.message)).setText(text);
         if (iconID != 0) {
-            ((ImageView) localView.findViewById(R.id.toast_icon)).setImageResource(iconID);
+            ((ImageView) toastView.findViewById(R.id.toast_icon)).setImageResource(iconID);
         } else {
-            ((ImageView) localView.findViewById(R.id.toast_icon)).setVisibility(View.GONE);
+            ((ImageView) toastView.findViewById(R.id.toast_icon)).setVisibility(View.GONE);
         }
 
-        return localView;
+        return toastView;
     }
 
     private static class MessageHolder {

@@ -37,9 +37,9 @@ public class BannerView extends RelativeLayout {
 	 */
 	private Handler mHandler = new Handler() {
 		@Override
-		public void handleMessage(Message paramMessage) {
+		public void handleMessage(Message msg) {
 
-			switch (paramMessage.what) {
+			switch (msg.what) {
 			case 1:
 				if (mViewFlipper.getChildCount() != 1) {
 
@@ -339,7 +339,7 @@ public class BannerView extends RelativeLayout {
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+	public boolean onTouchEvent(MotionEvent ev) {
 
 		boolean event = false;
 		try {
@@ -349,14 +349,14 @@ public class BannerView extends RelativeLayout {
 				// Stops a scrolling parent from taking the gesture while the user drags the
 				// banner.
 				getParent().requestDisallowInterceptTouchEvent(true);
-				switch (paramMotionEvent.getAction()) {
+				switch (ev.getAction()) {
 				case MotionEvent.ACTION_DOWN:
-					startX = paramMotionEvent.getX();
+					startX = ev.getX();
 					break;
 				case MotionEvent.ACTION_UP:
 					// Example: with offset 10, a 15 px drag to the right shows the previous page,
 					// a 15 px drag to the left shows the next, and a 5 px drag counts as a click.
-					if (paramMotionEvent.getX() - startX > mPositonClickOffset) {
+					if (ev.getX() - startX > mPositonClickOffset) {
 						if (isAnimotion) {
 							mViewFlipper.setInAnimation(mContext,
 									R.anim.banner_in_fromleft_toright);
@@ -364,7 +364,7 @@ public class BannerView extends RelativeLayout {
 									R.anim.banner_out_fromleft_toright);
 						}
 						mViewFlipper.showPrevious();
-					} else if (paramMotionEvent.getX() - startX < -mPositonClickOffset) {
+					} else if (ev.getX() - startX < -mPositonClickOffset) {
 						if (isAnimotion) {
 							mViewFlipper.setInAnimation(mContext,
 									R.anim.banner_in_fromright_toleft);

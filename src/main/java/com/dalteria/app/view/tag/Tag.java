@@ -33,9 +33,9 @@ public class Tag implements Serializable {
      * Sets only id and title; position, flags and drawables keep their default values of 0 or
      * false.
      */
-    public Tag(int paramInt, String paramString) {
-        this.id = paramInt;
-        this.title = paramString;
+    public Tag(int id, String title) {
+        this.id = id;
+        this.title = title;
     }
 
     public int getBackgroundResId() {
@@ -58,24 +58,24 @@ public class Tag implements Serializable {
         return this.title;
     }
 
-    public void setBackgroundResId(int paramInt) {
-        this.backgroundResId = paramInt;
+    public void setBackgroundResId(int backgroundResId) {
+        this.backgroundResId = backgroundResId;
     }
 
-    public void setId(int paramInt) {
-        this.id = paramInt;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setLeftDrawableResId(int paramInt) {
-        this.leftDrawableResId = paramInt;
+    public void setLeftDrawableResId(int leftDrawableResId) {
+        this.leftDrawableResId = leftDrawableResId;
     }
 
-    public void setRightDrawableResId(int paramInt) {
-        this.rightDrawableResId = paramInt;
+    public void setRightDrawableResId(int rightDrawableResId) {
+        this.rightDrawableResId = rightDrawableResId;
     }
 
-    public void setTitle(String paramString) {
-        this.title = paramString;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public int getPosition() {
