@@ -82,8 +82,8 @@ public class DialogUtil {
 
 		
 		dialog.setCancelable(false);
-		LayoutParams paramBtn = new LayoutParams(((int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8)), LayoutParams.WRAP_CONTENT);
-		dialog.setContentView(contentView, paramBtn);
+		LayoutParams contentParams = new LayoutParams(((int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8)), LayoutParams.WRAP_CONTENT);
+		dialog.setContentView(contentView, contentParams);
 		
 		Window dialogWindow = dialog.getWindow();
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -93,8 +93,8 @@ public class DialogUtil {
 		EditText et_content = (EditText) dialog.findViewById(R.id.et_content);
 		et_content.setVisibility(View.VISIBLE);
 		et_content.setHint(edtHintText);
-		TextView btnshare = (TextView) dialog.findViewById(R.id.btn_sure);
-		btnshare.setOnClickListener(new OnClickListener() {
+		TextView sureBtn = (TextView) dialog.findViewById(R.id.btn_sure);
+		sureBtn.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -147,16 +147,16 @@ public class DialogUtil {
 			contentView = LayoutInflater.from(context).inflate(
 					R.layout.dialog_normal, null);
 		}
-		LayoutParams paramBtn = new LayoutParams(((int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8)), LayoutParams.WRAP_CONTENT);
-		dialog.setContentView(contentView, paramBtn);
+		LayoutParams contentParams = new LayoutParams(((int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8)), LayoutParams.WRAP_CONTENT);
+		dialog.setContentView(contentView, contentParams);
 		
 		Window dialogWindow = dialog.getWindow();
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 		lp.gravity = Gravity.CENTER;
 		dialogWindow.setAttributes(lp);
 		
-		TextView btnshare = (TextView) dialog.findViewById(R.id.btn_sure);
-		btnshare.setOnClickListener(new OnClickListener() {
+		TextView sureBtn = (TextView) dialog.findViewById(R.id.btn_sure);
+		sureBtn.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -220,17 +220,17 @@ public class DialogUtil {
 					R.layout.dialog_normal, null);
 		}
 		
-		LayoutParams paramBtn = new LayoutParams(((int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8)),
+		LayoutParams contentParams = new LayoutParams(((int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8)),
 				(int)(((Activity) context).getWindowManager().getDefaultDisplay().getHeight() * percentHeightOfScreen));
-		dialog.setContentView(contentView, paramBtn);
+		dialog.setContentView(contentView, contentParams);
 		
 		Window dialogWindow = dialog.getWindow();
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 		lp.gravity = Gravity.CENTER;
 		dialogWindow.setAttributes(lp);// 将属性设置给窗体
 		
-		TextView btnshare = (TextView) dialog.findViewById(R.id.btn_sure);
-		btnshare.setOnClickListener(new OnClickListener() {
+		TextView sureBtn = (TextView) dialog.findViewById(R.id.btn_sure);
+		sureBtn.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -81,15 +81,15 @@ public class DownLoadUtil {
 		protected void onPreExecute() {
 			WindowManager m = ((Activity)context).getWindowManager();
 			Display d = m.getDefaultDisplay();
-			LinearLayout logoutLayout = (LinearLayout) LayoutInflater.from(
+			LinearLayout progressLayout = (LinearLayout) LayoutInflater.from(
 					context).inflate(R.layout.version_update_progress, null);
-			tv_file = (TextView) logoutLayout.findViewById(R.id.tv_file);
-			tv_pregress = (TextView) logoutLayout.findViewById(R.id.tv_pregress);
+			tv_file = (TextView) progressLayout.findViewById(R.id.tv_file);
+			tv_pregress = (TextView) progressLayout.findViewById(R.id.tv_pregress);
 			tv_pregress.setText("0");
 			downProgress = new Dialog(context, R.style.dialog);
 			downProgress.setCancelable(mCancelAble);
 			downProgress.show();
-			downProgress.getWindow().setContentView(logoutLayout);
+			downProgress.getWindow().setContentView(progressLayout);
 			LayoutParams p = downProgress.getWindow().getAttributes();
 			p.height = LayoutParams.WRAP_CONTENT;
 			p.width = (int) (d.getWidth() * 0.8);

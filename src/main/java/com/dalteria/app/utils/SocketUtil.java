@@ -208,8 +208,8 @@ public class SocketUtil {
                     VLog.i(SocketUtil.this, "-------------------------" + socket);
                     sendData(socket, myRequestObject);
                 }
-                Thread loginThread = new Thread(new Read());
-                loginThread.start();
+                Thread readThread = new Thread(new Read());
+                readThread.start();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -18,26 +18,26 @@ public class UploadApi {
 	public static void uploadImg(Bitmap bitmap, String imgpath,
 			@SuppressWarnings("rawtypes") ResponseListener listener) {
 		List<FormImage> listForm = new ArrayList<FormImage>();
-		boolean isPng = false;
+		boolean knownExtension = false;
 		// Everything after the last slash; the whole path when there is no slash.
 		String imagName = imgpath.substring(imgpath.lastIndexOf("/") + 1);
-		// Despite the name, isPng marks any of these known image extensions, not only PNG.
+		// A name with one of these image extensions (not only PNG) is sent as it is.
 		if (imagName.endsWith(".png")) {
-			isPng = true;
+			knownExtension = true;
 		} else if (imagName.endsWith(".jpeg")) {
-			isPng = true;
+			knownExtension = true;
 		} else if (imagName.endsWith(".jpg")) {
-			isPng = true;
+			knownExtension = true;
 		} else if (imagName.endsWith(".JPEG")) {
-			isPng = true;
+			knownExtension = true;
 		} else if (imagName.endsWith(".JPG")) {
-			isPng = true;
+			knownExtension = true;
 		} else if (imagName.endsWith(".bmp")) {
-			isPng = true;
+			knownExtension = true;
 		}
 		// A null bitmap is replaced by one decoded from imgpath and saved again as JPEG beside it.
 		bitmap = getBitmap(bitmap, imgpath);
-		if (!isPng) {
+		if (!knownExtension) {
 			// Unknown extensions get ".jpg" in place of their suffix; a name without a dot gets
 			// ".jpg" added.
 			listForm.add(new FormImage(bitmap, imagName.replaceAll("\\.[^.]*$", "") + ".jpg"));

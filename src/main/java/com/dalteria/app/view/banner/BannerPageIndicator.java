@@ -68,8 +68,8 @@ public class BannerPageIndicator extends LinearLayout {
 		// The entry at aIndex is disabled and all others enabled, so the selector drawable shows
 		// the disabled state as the current dot. An index outside the child range leaves every dot
 		// enabled.
-		int index = mLinearLayout.getChildCount();
-		for (int i = 0; i < index; i++) {
+		int count = mLinearLayout.getChildCount();
+		for (int i = 0; i < count; i++) {
 			if (i == aIndex) {
 				mLinearLayout.getChildAt(i).setEnabled(false);
 			} else {
