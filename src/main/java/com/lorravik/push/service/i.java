@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 class i implements Runnable {
-	final PushService c;
-	final Context a;
-	final Intent b;
+	final PushService service;
+	final Context context;
+	final Intent intent;
 	i(PushService service, Context context, Intent intent) {
-		this.c = service;
-		this.a = context;
-		this.b = intent;
+		this.service = service;
+		this.context = context;
+		this.intent = intent;
 	}
 
 	@Override
@@ -18,7 +18,7 @@ class i implements Runnable {
 		// Any Throwable is caught and logged, so a failure here never escapes run() on whatever
 		// thread runs it.
 		try {
-			k.a(a).a(b);
+			k.a(context).a(intent);
 		} catch (Throwable t) {
 			com.lorravik.push.util.k
 					.b(PushService.a_4, "start ping err " //$NON-NLS-1$
