@@ -85,14 +85,13 @@ public class HttpNotifier
 			// enabled
 			if (isNotificationEnabled()) {
 				Class cls = SystemMessageActivity.class;
-				String title = notificationTitle;
 				// Strips all backslashes from the message before it is shown. A null message
 				// throws here and is caught below.
 				String message = notificationMessage.replace("\\", "");
 
 				message.contains("{");
 
-				showCustomNotify(notificationId, title, message, cls);
+				showCustomNotify(notificationId, notificationTitle, message, cls);
 			} else {
 				VLog.w(LOGTAG, "Notificaitons disabled.");
 			}

@@ -170,9 +170,8 @@ public class TopBar extends RelativeLayout {
         try {
             int dipHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height,
                     getContext().getResources().getDisplayMetrics());
-            int parentHeight = dipHeight;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    LayoutParams.MATCH_PARENT, parentHeight);
+                    LayoutParams.MATCH_PARENT, dipHeight);
             setLayoutParams(params);
             invalidate();
         } catch (Exception e) {
@@ -208,8 +207,7 @@ public class TopBar extends RelativeLayout {
         // Looks up the platform status bar dimension by name; the value comes back in pixels.
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         //根据资源ID获取响应的尺寸值
-        int statusBarHeight = getResources().getDimensionPixelSize(resourceId);
-        return  statusBarHeight;
+        return getResources().getDimensionPixelSize(resourceId);
     }
 
 
