@@ -87,7 +87,7 @@ public class DalteRiaApplication extends MyApplication {
 	 * @return
 	 */
 	public static String getDeviceInfo(Context context) {
-		String jsonObject = null;
+		String deviceInfo = null;
 		try {
 			JSONObject json = new JSONObject();
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -117,13 +117,13 @@ public class DalteRiaApplication extends MyApplication {
 
 			json.put("device_id", device_id);
 
-			jsonObject = json.toString();
+			deviceInfo = json.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		// Returns null if any step above throws, for example a null system service.
-		return jsonObject;
+		return deviceInfo;
 	}
 
 	@SuppressLint("NewApi")

@@ -79,8 +79,8 @@ public class DownLoadUtil {
 
 		@Override
 		protected void onPreExecute() {
-			WindowManager m = ((Activity)context).getWindowManager();
-			Display d = m.getDefaultDisplay();
+			WindowManager windowManager = ((Activity)context).getWindowManager();
+			Display display = windowManager.getDefaultDisplay();
 			LinearLayout progressLayout = (LinearLayout) LayoutInflater.from(
 					context).inflate(R.layout.version_update_progress, null);
 			tv_file = (TextView) progressLayout.findViewById(R.id.tv_file);
@@ -90,10 +90,10 @@ public class DownLoadUtil {
 			downProgress.setCancelable(mCancelAble);
 			downProgress.show();
 			downProgress.getWindow().setContentView(progressLayout);
-			LayoutParams p = downProgress.getWindow().getAttributes();
-			p.height = LayoutParams.WRAP_CONTENT;
-			p.width = (int) (d.getWidth() * 0.8);
-			downProgress.getWindow().setAttributes(p); 
+			LayoutParams lp = downProgress.getWindow().getAttributes();
+			lp.height = LayoutParams.WRAP_CONTENT;
+			lp.width = (int) (display.getWidth() * 0.8);
+			downProgress.getWindow().setAttributes(lp); 
 			pb = (ProgressBar) downProgress.findViewById(R.id.progress_bar);
 			pb.setPressed(true);
 			pb.setMax(100);
@@ -229,10 +229,10 @@ public class DownLoadUtil {
 	    // 获取文件名
 	    if(filename == null || "".equals(filename.trim())){//如果获取不到文件名称
 	        for (int i = 0;; i++) {
-	            String mine = conn.getHeaderField(i);
-	            if (mine == null) break;
+	            String headerValue = conn.getHeaderField(i);
+	            if (headerValue == null) break;
 	            if("content-disposition".equalsIgnoreCase(conn.getHeaderFieldKey(i))){
-	                Matcher m = Pattern.compile(".*filename=(.*)").matcher(mine.toLowerCase());
+	                Matcher m = Pattern.compile(".*filename=(.*)").matcher(headerValue.toLowerCase());
 	                if(m.find()) {
 	                    String name = baseName(m.group(1));
 	                    if (name != null && !"".equals(name.trim())) {

@@ -186,14 +186,14 @@ public class TopBar extends RelativeLayout {
     private int getStatusBarHeight() {
         int statusHeight = 75;
         try {
-            Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object o = c.newInstance();
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimen = dimenClass.newInstance();
             Field field;
 
-            field = c.getField("status_bar_height");
+            field = dimenClass.getField("status_bar_height");
 
-            int x = Integer.parseInt(field.get(o).toString());
-            statusHeight = getResources().getDimensionPixelSize(x);
+            int resId = Integer.parseInt(field.get(dimen).toString());
+            statusHeight = getResources().getDimensionPixelSize(resId);
         } catch (Exception e1) {
 
             Log.d(TAG, "get status bar height fail");
