@@ -142,14 +142,14 @@ public class HttpNotifier
 		startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		// 从通知栏跳转到对应页面
-		Intent itent = new Intent(mContext, HttpNotificationReceiver.class);
-		itent.setAction(ACTION_NOTIFY_ONCLICK);
-		itent.putExtra("startIntent", startIntent);
+		Intent clickIntent = new Intent(mContext, HttpNotificationReceiver.class);
+		clickIntent.setAction(ACTION_NOTIFY_ONCLICK);
+		clickIntent.putExtra("startIntent", startIntent);
 		// A random request code usually keeps each PendingIntent distinct, so FLAG_UPDATE_CURRENT
 		// does not replace the extras of an earlier notification.
-		PendingIntent pItent = PendingIntent.getBroadcast(mContext,
-				random.nextInt(), itent, PendingIntent.FLAG_UPDATE_CURRENT);
-		notification.setLatestEventInfo(mContext, NOTIF_TITLE, message, pItent);
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext,
+				random.nextInt(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		notification.setLatestEventInfo(mContext, NOTIF_TITLE, message, pendingIntent);
 		// Posting again with the same id replaces the notification already shown.
 		notificationManager.notify(NOTIFY_ID, notification);
 	}
@@ -196,15 +196,15 @@ public class HttpNotifier
 
 		// The click goes through the receiver instead of launching the activity directly, so the
 		// receiver decides how to open startIntent.
-		Intent itent = new Intent(mContext, HttpNotificationReceiver.class);
-		itent.setAction(ACTION_NOTIFY_ONCLICK);
-		itent.putExtra("startIntent", startIntent);
-		PendingIntent pItent = PendingIntent.getBroadcast(mContext, random.nextInt(), itent, PendingIntent.FLAG_UPDATE_CURRENT);
+		Intent clickIntent = new Intent(mContext, HttpNotificationReceiver.class);
+		clickIntent.setAction(ACTION_NOTIFY_ONCLICK);
+		clickIntent.putExtra("startIntent", startIntent);
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, random.nextInt(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		//设置显示
 		NotificationCompat.Builder mBuilder =
 				new NotificationCompat.Builder(mContext);
-		mBuilder.setContent(views).setContentIntent(pItent)
+		mBuilder.setContent(views).setContentIntent(pendingIntent)
 				.setWhen(System.currentTimeMillis())
 				.setTicker(title).setPriority(Notification.PRIORITY_DEFAULT)
 				.setOngoing(false)
