@@ -41,17 +41,17 @@ public class PostUploadRequest extends Request<String> {
 
 	@Override
 	protected Response<String> parseNetworkResponse(NetworkResponse response) {
-		Response mResponse = null;
+		Response parsed = null;
 		try {
-			String mString = new String(response.data,
+			String text = new String(response.data,
 					HttpHeaderParser.parseCharset(response.headers));
-			Log.v("zgy", "====mString===" + mString);
-			mResponse = Response.success(mString,
+			Log.v("zgy", "====text===" + text);
+			parsed = Response.success(text,
 					HttpHeaderParser.parseCacheHeaders(response));
 		} catch (UnsupportedEncodingException e) {
-			mResponse = Response.error(new ParseError(e));
+			parsed = Response.error(new ParseError(e));
 		}
-		return mResponse;
+		return parsed;
 	}
 
 	@Override
@@ -98,12 +98,12 @@ public class PostUploadRequest extends Request<String> {
 						bos.write(formImage.getValue());
 
 					}
-					bos.write(end.toString().getBytes("utf-8"));
+					bos.write(end.getBytes("utf-8"));
 					// Logs the whole body, image bytes included, once per image.
 					Log.v("tag","=====formImage====\n"+bos.toString());
 					System.out.println("------i=" + i);
 				}
-				bos.write((twoHyphens + BOUNDARY+ twoHyphens + end).toString().getBytes(
+				bos.write((twoHyphens + BOUNDARY+ twoHyphens + end).getBytes(
 								"utf-8"));
 				bos.flush();
 				body = bos.toByteArray();
