@@ -79,21 +79,21 @@ public class DownLoadUtil {
 
 		@Override
 		protected void onPreExecute() {
-			WindowManager m = ((Activity)context).getWindowManager();
-			Display d = m.getDefaultDisplay();
-			LinearLayout logoutLayout = (LinearLayout) LayoutInflater.from(
+			WindowManager windowManager = ((Activity)context).getWindowManager();
+			Display display = windowManager.getDefaultDisplay();
+			LinearLayout progressLayout = (LinearLayout) LayoutInflater.from(
 					context).inflate(R.layout.version_update_progress, null);
-			tv_file = (TextView) logoutLayout.findViewById(R.id.tv_file);
-			tv_pregress = (TextView) logoutLayout.findViewById(R.id.tv_pregress);
+			tv_file = (TextView) progressLayout.findViewById(R.id.tv_file);
+			tv_pregress = (TextView) progressLayout.findViewById(R.id.tv_pregress);
 			tv_pregress.setText("0");
 			downProgress = new Dialog(context, R.style.dialog);
 			downProgress.setCancelable(mCancelAble);
 			downProgress.show();
-			downProgress.getWindow().setContentView(logoutLayout);
-			LayoutParams p = downProgress.getWindow().getAttributes();
-			p.height = LayoutParams.WRAP_CONTENT;
-			p.width = (int) (d.getWidth() * 0.8);
-			downProgress.getWindow().setAttributes(p); 
+			downProgress.getWindow().setContentView(progressLayout);
+			LayoutParams lp = downProgress.getWindow().getAttributes();
+			lp.height = LayoutParams.WRAP_CONTENT;
+			lp.width = (int) (display.getWidth() * 0.8);
+			downProgress.getWindow().setAttributes(lp); 
 			pb = (ProgressBar) downProgress.findViewById(R.id.progress_bar);
 			pb.setPressed(true);
 			pb.setMax(100);
@@ -140,7 +140,7 @@ public class DownLoadUtil {
 				byte[] buf = new byte[1024];
 				httpConn.connect();
 				switch (httpConn.getResponseCode()) {
-				case 200: {
+				case HttpURLConnection.HTTP_OK: {
 					long total = 0;
 					int ch;
 					while ((ch = is.read(buf)) != -1) {
@@ -150,12 +150,12 @@ public class DownLoadUtil {
 					}
 					break;
 				}
-				case 400:
-					return 400;
-				case 404:
-					return 404;
-				case 500:
-					return 500;
+				case HttpURLConnection.HTTP_BAD_REQUEST:
+					return HttpURLConnection.HTTP_BAD_REQUEST;
+				case HttpURLConnection.HTTP_NOT_FOUND:
+					return HttpURLConnection.HTTP_NOT_FOUND;
+				case HttpURLConnection.HTTP_INTERNAL_ERROR:
+					return HttpURLConnection.HTTP_INTERNAL_ERROR;
 				default:
 					return 3333;
 				}
@@ -192,13 +192,13 @@ public class DownLoadUtil {
 			}
 			if (downstatus != null) {
 				switch (downstatus) {
-				case 400:
+				case HttpURLConnection.HTTP_BAD_REQUEST:
 					ToastManager.show(context, false, R.string.label_downError);
 					break;
-				case 404:
+				case HttpURLConnection.HTTP_NOT_FOUND:
 					ToastManager.show(context, false, R.string.label_downError);
 					break;
-				case 500:
+				case HttpURLConnection.HTTP_INTERNAL_ERROR:
 					ToastManager.show(context, false, R.string.label_downError);
 					break;
 				case 2222:
@@ -229,10 +229,10 @@ public class DownLoadUtil {
 	    // 获取文件名
 	    if(filename == null || "".equals(filename.trim())){//如果获取不到文件名称
 	        for (int i = 0;; i++) {
-	            String mine = conn.getHeaderField(i);
-	            if (mine == null) break;
+	            String headerValue = conn.getHeaderField(i);
+	            if (headerValue == null) break;
 	            if("content-disposition".equalsIgnoreCase(conn.getHeaderFieldKey(i))){
-	                Matcher m = Pattern.compile(".*filename=(.*)").matcher(mine.toLowerCase());
+	                Matcher m = Pattern.compile(".*filename=(.*)").matcher(headerValue.toLowerCase());
 	                if(m.find()) {
 	                    String name = baseName(m.group(1));
 	                    if (name != null && !"".equals(name.trim())) {

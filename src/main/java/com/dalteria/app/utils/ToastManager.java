@@ -99,7 +99,7 @@ public class ToastManager {
 
         if (isCustomToast) {
             if (toast_view == null) {
-                LayoutInflater inflate = (LayoutInflater) LayoutInflater.from(context);
+                LayoutInflater inflate = LayoutInflater.from(context);
                 toast_view = inflate.inflate(R.layout.toast, null);
 
                 mWindowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
@@ -134,17 +134,17 @@ public class ToastManager {
     }
 
     private static View getToastView(Context context, int iconID, String text) {
-        LayoutInflater inflate = (LayoutInflater) LayoutInflater.from(context);
-        View localView = inflate.inflate(R.layout.toast, null);
+        LayoutInflater inflate = LayoutInflater.from(context);
+        View toastView = inflate.inflate(R.layout.toast, null);
 
-        ((TextView) localView.findViewById(R.id.message)).setText(text);
+        ((TextView) toastView.findViewById(R.id.message)).setText(text);
         if (iconID != 0) {
-            ((ImageView) localView.findViewById(R.id.toast_icon)).setImageResource(iconID);
+            ((ImageView) toastView.findViewById(R.id.toast_icon)).setImageResource(iconID);
         } else {
-            ((ImageView) localView.findViewById(R.id.toast_icon)).setVisibility(View.GONE);
+            ((ImageView) toastView.findViewById(R.id.toast_icon)).setVisibility(View.GONE);
         }
 
-        return localView;
+        return toastView;
     }
 
     private static class MessageHolder {

@@ -170,9 +170,8 @@ public class TopBar extends RelativeLayout {
         try {
             int dipHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height,
                     getContext().getResources().getDisplayMetrics());
-            int parentHeight = dipHeight;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    LayoutParams.MATCH_PARENT, parentHeight);
+                    LayoutParams.MATCH_PARENT, dipHeight);
             setLayoutParams(params);
             invalidate();
         } catch (Exception e) {
@@ -187,14 +186,14 @@ public class TopBar extends RelativeLayout {
     private int getStatusBarHeight() {
         int statusHeight = 75;
         try {
-            Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object o = c.newInstance();
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimen = dimenClass.newInstance();
             Field field;
 
-            field = c.getField("status_bar_height");
+            field = dimenClass.getField("status_bar_height");
 
-            int x = Integer.parseInt(field.get(o).toString());
-            statusHeight = getResources().getDimensionPixelSize(x);
+            int resId = Integer.parseInt(field.get(dimen).toString());
+            statusHeight = getResources().getDimensionPixelSize(resId);
         } catch (Exception e1) {
 
             Log.d(TAG, "get status bar height fail");
@@ -208,8 +207,7 @@ public class TopBar extends RelativeLayout {
         // Looks up the platform status bar dimension by name; the value comes back in pixels.
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         //根据资源ID获取响应的尺寸值
-        int statusBarHeight = getResources().getDimensionPixelSize(resourceId);
-        return  statusBarHeight;
+        return getResources().getDimensionPixelSize(resourceId);
     }
 
 
