@@ -411,10 +411,10 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 
 
 	/**
-	 * arg2 is kept by the listener and handed back unchanged to onRequestEnd and
+	 * params is kept by the listener and handed back unchanged to onRequestEnd and
 	 * onRequestException. Its layout must therefore match what those methods index.
 	 */
-	public void request(final int transid, final Object... arg2 ) {
+	public void request(final int transid, final Object... params ) {
 		try {
 
 			RequestResultListeners requestResultListeners = new RequestResultListeners() {
@@ -432,7 +432,7 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 				@Override
 				public void onResponse(Object response) {
 					try {
-						BaseService.this.onRequestEnd(transid, response,  arg2);
+						BaseService.this.onRequestEnd(transid, response,  params);
 					} catch (Exception e) {
 						e.printStackTrace();
 						VLog.e("测试", "onResponse----" + e.getMessage() );
@@ -446,18 +446,18 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 						// onRequestException, which reports them as "Error".
 						if ( error instanceof NoConnectionError || error instanceof NetworkError ) {
 							VLog.e(this, "===BaseService request onErrorResponse 无法连接到服务器！" );
-							BaseService.this.onRequestException(transid, error, arg2);
+							BaseService.this.onRequestException(transid, error, params);
 						} else if ( error instanceof ServerError || error instanceof AuthFailureError ) {
 							VLog.e(this, "===BaseService request onErrorResponse 服务器异常！" );
-							BaseService.this.onRequestException(transid, error, arg2);
+							BaseService.this.onRequestException(transid, error, params);
 						} else if ( error instanceof TimeoutError ) {
 							VLog.e(this, "===BaseService request onErrorResponse 连接超时！" );
-							BaseService.this.onRequestException(transid, error, arg2);
+							BaseService.this.onRequestException(transid, error, params);
 						} else {
 							VLog.e(this, "===BaseService request onErrorResponse error.toString()----" + error.toString());
 							// Any other error is passed on as if it were a response body. It then
 							// goes through code extraction and validation like normal JSON.
-							BaseService.this.onRequestEnd(transid, error.toString(), arg2);
+							BaseService.this.onRequestEnd(transid, error.toString(), params);
 						}
 						
 					} catch (Exception e) {
@@ -469,7 +469,7 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 
 			// Exceptions thrown while starting the request are only logged, so no hook runs for
 			// that transid.
-			onRequestStart(transid, requestResultListeners, arg2 );
+			onRequestStart(transid, requestResultListeners, params );
 
 		} catch (Exception e) {
 			VLog.e("测试", "request----" + e.getMessage());
@@ -483,72 +483,72 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 	 * 请求开始的时候发生的侦听 在这里我们请求网络
 	 */
 	@Override
-	public void onRequestStart(int transid, Object requestResultListeners, Object... arg1) throws Exception {
+	public void onRequestStart(int transid, Object requestResultListeners, Object... params) throws Exception {
 		VLog.i(this, "===BaseService onRequestStart");
 		// A length above 4 means one of the requestPost overloads built the varargs. Index 1 is
 		// the ac and index 2 is the argument list, where null selects the no-parameter call.
-		if (arg1 != null && arg1.length > 4) {
+		if (params != null && params.length > 4) {
 			Activity activity = null;
 			// Index 0 may be an Activity or a Fragment. When the cast fails, the activity is taken
 			// from the fragment instead.
-			if (arg1[2] == null) {
+			if (params[2] == null) {
 				try {
-					activity = (Activity) arg1[0];
+					activity = (Activity) params[0];
 				} catch (Exception e) {
-					activity = ((Fragment)arg1[0]).getActivity();
+					activity = ((Fragment)params[0]).getActivity();
 				}
 				// 请求NO PARAM POST 
 				BaseService.this.setRequestPostWithNoParamsResult(activity,
-						(String) arg1[1], (RequestResultListeners) requestResultListeners);
+						(String) params[1], (RequestResultListeners) requestResultListeners);
 			} else {
 				// 请求WITH PARAM POST
-				BaseService.this.setRequestPostWithParamsResult((Context) arg1[0],
-						(String) arg1[1], (List<String>) arg1[2], (RequestResultListeners) requestResultListeners);
+				BaseService.this.setRequestPostWithParamsResult((Context) params[0],
+						(String) params[1], (List<String>) params[2], (RequestResultListeners) requestResultListeners);
 			}
 		} else {
 			// This branch assumes at least 3 elements, because it reads index 2 directly.
-			if (arg1[2] == null) {
+			if (params[2] == null) {
 				// 请求NO PARAM GET
 				Activity activity = null;;
 				try {
-					activity = (Activity) arg1[0];
+					activity = (Activity) params[0];
 				} catch (Exception e) {
-					activity = ((Fragment)arg1[0]).getActivity();
+					activity = ((Fragment)params[0]).getActivity();
 				}
 				BaseService.this.setRequestWithNoParamsResult(activity,
-						(String) arg1[1], (RequestResultListeners) requestResultListeners);
+						(String) params[1], (RequestResultListeners) requestResultListeners);
 			} else {
 				// 请求WITH PARAM GET
-				BaseService.this.setRequestWithParamsResult((Context) arg1[0],
-						(List<String>) arg1[2], (String) arg1[1],
+				BaseService.this.setRequestWithParamsResult((Context) params[0],
+						(List<String>) params[2], (String) params[1],
 						(RequestResultListeners) requestResultListeners);
 			}
 		}
 	}
 
 	@Override
-	public void onRequestEnd(int transid, Object jsonData, Object... arg2 ) throws Exception {
+	public void onRequestEnd(int transid, Object jsonData, Object... params ) throws Exception {
 		VLog.i(this, "===BaseService onRequestEnd---jsonData=" + jsonData.toString());
 		Activity activity = null;
 		Fragment fragment = null;
 		// A fragment is detected by index 3. In the 5-element POST form index 3 is null for an
 		// activity, and in the GET form an activity request has only 3 elements.
-		if ( arg2 != null && arg2.length > 4 ) {
-			if ( arg2[3] == null ) {
+		if ( params != null && params.length > 4 ) {
+			if ( params[3] == null ) {
 				VLog.i(this, "===BaseService onRequestEnd arg2[0] instanceof Activity");
-				activity = (Activity) arg2[0];
+				activity = (Activity) params[0];
 			} else {
 				VLog.i(this, "===BaseService onRequestEnd arg2[0] instanceof Fragment");
-				fragment = (Fragment) arg2[3];
+				fragment = (Fragment) params[3];
 				activity = fragment.getActivity();
 			}
 		} else {
-			if ( arg2.length < 4 ) {
+			if ( params.length < 4 ) {
 				VLog.i(this, "===BaseService onRequestEnd arg2[0] instanceof Activity");
-				activity = (Activity) arg2[0];
+				activity = (Activity) params[0];
 			} else {
 				VLog.i(this, "===BaseService onRequestEnd arg2[0] instanceof Fragment");
-				fragment = (Fragment) arg2[3];
+				fragment = (Fragment) params[3];
 				activity = fragment.getActivity();
 			}
 		}
@@ -607,8 +607,8 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 						
 						// A parse failure triggers both exception paths. The first one also calls
 						// validateResponse with "Error".
-						onRequestException(transid, jsonData, arg2);
-						onRequestException(activity, fragment, e, transid, arg2);
+						onRequestException(transid, jsonData, params);
+						onRequestException(activity, fragment, e, transid, params);
 						
 						e.printStackTrace();
 					}
@@ -640,14 +640,14 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 					} catch (Exception e) {
 						VLog.i(BaseService.class, "====onRequestException");
 						
-						onRequestException(transid, jsonData, arg2);
-						onRequestException(activity, fragment, e, transid, arg2);
+						onRequestException(transid, jsonData, params);
+						onRequestException(activity, fragment, e, transid, params);
 						
 						e.printStackTrace();
 					}
 				}
-				if (arg2 != null) {
-					int length = arg2.length;
+				if (params != null) {
+					int length = params.length;
 
 				}
 			} else {
@@ -700,35 +700,35 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 	 * 请求出错时以结果码 Error 交给 validateResponse 处理
 	 */
 	@Override
-	public void onRequestException(int transid, Object arg0, Object... arg2 ) {
+	public void onRequestException(int transid, Object data, Object... params ) {
 		
 		Activity activity = null;
 		Fragment fragment = null;
 		// The same rules as in onRequestEnd decide whether the request came from an activity or a
 		// fragment.
-		if ( arg2 != null && arg2.length > 4 ) {
-			if ( arg2[3] == null ) {
+		if ( params != null && params.length > 4 ) {
+			if ( params[3] == null ) {
 				VLog.i(this, "===BaseService onRequestException arg2[0] instanceof Activity");
-				activity = (Activity) arg2[0];
+				activity = (Activity) params[0];
 			} else {
 				VLog.i(this, "===BaseService onRequestException arg2[0] instanceof Fragment");
-				fragment = (Fragment) arg2[3];
+				fragment = (Fragment) params[3];
 				activity = fragment.getActivity();
 			}
 		} else {
-			if ( arg2.length < 4 ) {
+			if ( params.length < 4 ) {
 				VLog.i(this, "===BaseService onRequestException arg2[0] instanceof Activity");
-				activity = (Activity) arg2[0];
+				activity = (Activity) params[0];
 			} else {
 				VLog.i(this, "===BaseService onRequestException arg2[0] instanceof Fragment");
-				fragment = (Fragment) arg2[3];
+				fragment = (Fragment) params[3];
 				activity = fragment.getActivity();
 			}
 		}
 		
-		// arg0 is the VolleyError or the raw response, and it is passed unchanged as the JSON
+		// data is the VolleyError or the raw response, and it is passed unchanged as the JSON
 		// argument.
-		validateResponse(activity,  transid, "Error", arg0);
+		validateResponse(activity,  transid, "Error", data);
 	}
 
 	@Override
