@@ -84,7 +84,7 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 		setResultClass(transid, clazz);
 		setObjOrList(transid, true);
 		
-		if ( postOrGet == 1 ) {
+		if ( postOrGet == Request.Method.POST ) {
 			requestPost(activity, transid, ac, arg);
 		} else {
 			request(transid, activity, ac, arg);
@@ -104,7 +104,7 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 		setResultClass(transid, clazz);
 		setObjOrList(transid, false);
 		
-		if ( postOrGet == 1 ) {
+		if ( postOrGet == Request.Method.POST ) {
 			requestPost(activity, transid, ac, arg);
 		} else {
 			request(transid, activity, ac, arg);
@@ -122,7 +122,7 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 		setResultClass(transid, resultClass);
 		setObjOrList(transid, true);
 		
-		if ( postOrGet == 1 ) {
+		if ( postOrGet == Request.Method.POST ) {
 			requestPost(fragment, transid, ac, arg);
 		} else {
 			// For a fragment GET the varargs are [activity, ac, arg, fragment]. Their length of 4
@@ -141,7 +141,7 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 		
 		setResultClass(transid, resultClass);
 		setObjOrList(transid, false);
-		if ( postOrGet == 1 ) {
+		if ( postOrGet == Request.Method.POST ) {
 			requestPost(fragment, transid, ac, arg);
 		} else {
 			request(transid, fragment.getActivity(), ac, arg, fragment);
@@ -152,14 +152,14 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 			String ac, List<String> arg ) {
 		// POST is marked by a fifth element, giving [activity, ac, arg, fragment, 1]. Any length
 		// above 4 selects the POST branch in onRequestStart.
-		BaseService.this.request(transid, fragment.getActivity(), ac, arg, fragment, 1);
+		BaseService.this.request(transid, fragment.getActivity(), ac, arg, fragment, Request.Method.POST);
 	}
 	
 	public void requestPost(Activity activity, Integer transid,
 			String ac, List<String> arg ) {
 		// For an activity POST the varargs are [activity, ac, arg, null, 1]. The null at index 3
 		// tells onRequestEnd that no fragment is involved.
-		BaseService.this.request(transid, activity, ac, arg, null, 1);
+		BaseService.this.request(transid, activity, ac, arg, null, Request.Method.POST);
 	}
 	
 	
