@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.renderscript.Allocation;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
@@ -256,7 +257,7 @@ public class ImageLoaderUtil {
 	 * @param isScale
 	 *            是否按比率缩放
 	 */
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	public static void rsBlur(Context context, Bitmap bkg, View view, boolean isScale) {
 
 		// With scaling, the overlay is 1/8 size and needs only radius 2. For example, an 800x480

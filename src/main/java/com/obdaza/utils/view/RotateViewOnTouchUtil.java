@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.PointF;
+import android.os.Build;
 import android.util.FloatMath;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -21,7 +22,7 @@ import java.util.List;
 /**
  * ObjectAnimator and the View scale, pivot and rotation setters need API 11.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class RotateViewOnTouchUtil {
 	int orLeft, orTop, orRight, orBottom;
 	private float originX;
