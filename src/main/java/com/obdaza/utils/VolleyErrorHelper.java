@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.obdaza.R;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 /**
@@ -83,9 +84,9 @@ public class VolleyErrorHelper {
 			// Only 401, 404 and 422 try to read a server-supplied message; every other status gets
 			// the generic server-down text.
 			switch (response.statusCode) {
-			case 404:
+			case HttpURLConnection.HTTP_NOT_FOUND:
 			case 422:
-			case 401:
+			case HttpURLConnection.HTTP_UNAUTHORIZED:
 				try {
 					// Server might return error like this:
 					// { "error": "Some error occured" }
