@@ -280,7 +280,7 @@ public class HttpRequest {
 		if (!StringHelper.isEmpty(PreferencesUtils.getValueByKey(context,
 				"USER_TOKEN", String.class))) {
 			reqParams.add("token="
-					+ (String) PreferencesUtils.getValueByKey(context,
+					+ PreferencesUtils.getValueByKey(context,
 							"USER_TOKEN", String.class));
 		}
 		String url = getURLByHost(hostUrl, ac_action,
@@ -298,7 +298,7 @@ public class HttpRequest {
 		if (!StringHelper.isEmpty(PreferencesUtils.getValueByKey(context,
 				"USER_TOKEN", String.class))) {
 			reqParams.add("token="
-					+ (String) PreferencesUtils.getValueByKey(context,
+					+ PreferencesUtils.getValueByKey(context,
 							"USER_TOKEN", String.class));
 		}
 		String url = getURL(ac_action, reqParams);
@@ -315,7 +315,7 @@ public class HttpRequest {
 		if (!StringHelper.isEmpty(PreferencesUtils.getValueByKey(context,
 				"USER_TOKEN", String.class))) {
 			reqParams.add("token="
-					+ (String) PreferencesUtils.getValueByKey(context,
+					+ PreferencesUtils.getValueByKey(context,
 							"USER_TOKEN", String.class));
 		}
 		String url = getURL(ac_action, reqParams, isAPIStr);

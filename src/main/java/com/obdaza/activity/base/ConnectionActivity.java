@@ -81,7 +81,7 @@ public class ConnectionActivity extends FragmentActivity implements OnTaskHandle
 	}
 
 	private void notifiyApplicationActivityCreated() {
-		((MyApplication) this.getApplication()).onActivityCreated(this);
+		getMyApplication().onActivityCreated(this);
 	}
 	
 	public BaseExecutor getConnectionTask() {

@@ -205,9 +205,9 @@ public class RotateViewOnTouchUtil {
 			else {
 				endX = event.getRawX();
 				endY = event.getRawY();
-				dx = (float) (endX - startX);
-				layoutDX = (float) (event.getX() - layoutStartX);
-				layoutDY = (float) (event.getY() - layoutStartY);
+				dx = endX - startX;
+				layoutDX = event.getX() - layoutStartX;
+				layoutDY = event.getY() - layoutStartY;
 
 				// Moves under 15px of horizontal raw travel are ignored, so a tap is not read as a
 				// swipe.
