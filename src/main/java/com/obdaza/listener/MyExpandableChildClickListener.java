@@ -12,6 +12,6 @@ public interface MyExpandableChildClickListener{
 	 * Same shape as ExpandableListView.OnChildClickListener; return true when the click is
 	 * consumed.
 	 */
-	boolean onChildClick(ExpandableListView arg0, View arg1,  int arg2, int arg3);
+	boolean onChildClick(ExpandableListView parent, View v,  int groupPosition, int childPosition);
 
 }

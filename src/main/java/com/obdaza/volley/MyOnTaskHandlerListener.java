@@ -1,12 +1,12 @@
 package com.obdaza.volley;
 
 public abstract interface MyOnTaskHandlerListener {
-	public abstract void onRequestStart(int method, Object doType,
+	public abstract void onRequestStart(int action, Object data,
 			Object... params) throws Exception;
 
-	public abstract void onRequestEnd(int method, Object doType, Object... result)
+	public abstract void onRequestEnd(int action, Object data, Object... params)
 			throws Exception;
 
-	public abstract void onRequestException(int method, Object doType,
+	public abstract void onRequestException(int action, Object data,
 			Object... params);
 }
