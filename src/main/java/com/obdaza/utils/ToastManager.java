@@ -22,34 +22,34 @@ public class ToastManager {
     private static View toast_view;
     private static ToastHandler handler;
 
-    public static void show(Context context, boolean isOK, String paramString) {
-        show(context, isOK ? R.drawable.toast_ok_icon : R.drawable.toast_error_icon, paramString);
+    public static void show(Context context, boolean isOK, String message) {
+        show(context, isOK ? R.drawable.toast_ok_icon : R.drawable.toast_error_icon, message);
     }
 
-    public static void show(Context context, String paramString) {
-        show(context, 0, paramString);
+    public static void show(Context context, String message) {
+        show(context, 0, message);
     }
 
-    public static void show(Context context, String paramString, int show_time) {
-        show(context, 0, paramString, show_time);
+    public static void show(Context context, String message, int show_time) {
+        show(context, 0, message, show_time);
     }
 
-    public static void show(Context context, boolean isOK, int paramInt) {
-        show(context, isOK ? R.drawable.toast_ok_icon : R.drawable.toast_error_icon, context.getResources().getString(paramInt));
+    public static void show(Context context, boolean isOK, int resId) {
+        show(context, isOK ? R.drawable.toast_ok_icon : R.drawable.toast_error_icon, context.getResources().getString(resId));
     }
 
-    public static void show(Context context, int iconID, String paramString) {
-        show(context, iconID, paramString, 2000);
+    public static void show(Context context, int iconID, String message) {
+        show(context, iconID, message, 2000);
     }
 
     private static boolean isCustomToast = true;
 
     /**
      * @param iconID      图标id
-     * @param paramString 内容
+     * @param message 内容
      * @param show_time   显示ms数
      */
-    public static synchronized void show(Context context, int iconID, String paramString, int show_time) {
+    public static synchronized void show(Context context, int iconID, String message, int show_time) {
         if (context != null) {
             // the overlay window needs the user's overlay permission; without it a plain toast shows
             if (isCustomToast && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(context)) {
@@ -82,12 +82,12 @@ public class ToastManager {
                 }
                 Message msg = Message.obtain(handler);
                 msg.what = ToastHandler.TOAST;
-                msg.obj = new MessageHolder(iconID, paramString);
+                msg.obj = new MessageHolder(iconID, message);
                 msg.arg1 = show_time;
                 handler.sendMessage(msg);
             } else {
                 Toast toast = new Toast(context);
-                toast.setView(getToastView(context, iconID, paramString));
+                toast.setView(getToastView(context, iconID, message));
                 toast.setDuration(10000);
                 toast.show();
             }
@@ -99,20 +99,20 @@ public class ToastManager {
         int icon_id;
         String toast_msg;
 
-        MessageHolder(int iconID, String paramString) {
+        MessageHolder(int iconID, String message) {
             icon_id = iconID;
-            toast_msg = paramString;
+            toast_msg = message;
         }
     }
 
-    private static View getToastView(Context context, int iconID, String paramString) {
-        View localView = LayoutInflater.from(context).inflate(R.layout.toast, null);
-        ((TextView) localView.findViewById(R.id.message)).setText(paramString);
+    private static View getToastView(Context context, int iconID, String message) {
+        View view = LayoutInflater.from(context).inflate(R.layout.toast, null);
+        ((TextView) view.findViewById(R.id.message)).setText(message);
         if (iconID != 0)
-            ((ImageView) localView.findViewById(R.id.toast_icon)).setImageResource(iconID);
+            ((ImageView) view.findViewById(R.id.toast_icon)).setImageResource(iconID);
         else
-            ((ImageView) localView.findViewById(R.id.toast_icon)).setVisibility(View.GONE);
-        return localView;
+            ((ImageView) view.findViewById(R.id.toast_icon)).setVisibility(View.GONE);
+        return view;
     }
 
     private static class ToastHandler extends Handler {
@@ -127,8 +127,8 @@ public class ToastManager {
                     toast_view.setVisibility(View.VISIBLE);
                     MessageHolder holder = (MessageHolder) msg.obj;
                     int iconID = holder.icon_id;
-                    String paramString = holder.toast_msg;
-                    ((TextView) toast_view.findViewById(R.id.message)).setText(paramString);
+                    String message = holder.toast_msg;
+                    ((TextView) toast_view.findViewById(R.id.message)).setText(message);
                     if (iconID != 0) {
                         ImageView icon = (ImageView) toast_view.findViewById(R.id.toast_icon);
                         icon.setImageResource(iconID);

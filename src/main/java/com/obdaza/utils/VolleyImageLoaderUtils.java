@@ -65,8 +65,8 @@ public class VolleyImageLoaderUtils {
 		// The request goes to the application's shared queue.
 		ImageRequest imReq = new ImageRequest(url, new Response.Listener<Bitmap>() {
 			@Override
-			public void onResponse(Bitmap arg0) {
-				iv.setImageBitmap(arg0);
+			public void onResponse(Bitmap bitmap) {
+				iv.setImageBitmap(bitmap);
 			}
 
 			// The two-argument callbacks are left empty; only the single-argument forms update the
@@ -76,7 +76,7 @@ public class VolleyImageLoaderUtils {
 
 		}, width, height, Bitmap.Config.ARGB_8888, new Response.ErrorListener() {
 			@Override
-			public void onErrorResponse(VolleyError arg0) {
+			public void onErrorResponse(VolleyError error) {
 				// On failure the error drawable is decoded in full size, not scaled to width and
 				// height.
 				iv.setImageBitmap(BitmapFactory.decodeResource(context.getResources(),
