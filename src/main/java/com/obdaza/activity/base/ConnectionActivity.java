@@ -209,11 +209,11 @@ public class ConnectionActivity extends FragmentActivity implements OnTaskHandle
 		return msg;
 	}
 	
-	protected void hideInputMethod(Context mContext,Activity activity,boolean isFinish){
-		InputMethodManager imm=(InputMethodManager)mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+	protected void hideInputMethod(Context context,Activity activity,boolean isFinish){
+		InputMethodManager imm=(InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		try {
 			// Only hides the soft keyboard when the hardware keyboard is reported hidden.
-			if(mContext.getResources().getConfiguration().hardKeyboardHidden==Configuration.HARDKEYBOARDHIDDEN_YES) {
+			if(context.getResources().getConfiguration().hardKeyboardHidden==Configuration.HARDKEYBOARDHIDDEN_YES) {
 				if(activity==null) return;
 				// getCurrentFocus() may be null; the resulting exception drops into the fallback
 				// below, which checks the focused view for null.

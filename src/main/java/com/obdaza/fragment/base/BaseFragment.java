@@ -212,18 +212,17 @@ public class BaseFragment extends Fragment implements
 	/**
 	 * show toast message
 	 * 
-	 * @param mContext
+	 * @param context
 	 *            context
 	 * @param msg
 	 *            String
 	 */
-	protected void showToast(Context mContext,String msg) {
-		if (mContext == null) {
+	protected void showToast(Context context,String msg) {
+		if (context == null) {
 			return;
 		}
 		// Toast duration takes LENGTH_SHORT or LENGTH_LONG; a raw 3000 is passed through as given.
-		Toast toastStart = Toast.makeText(mContext, msg, 3000);
-		toastStart.show();
+		Toast.makeText(context, msg, 3000).show();
 	}
 	
 	/**
