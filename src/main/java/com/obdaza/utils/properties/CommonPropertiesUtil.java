@@ -129,13 +129,13 @@ public class CommonPropertiesUtil {
           e.printStackTrace();   
         }    
         urlProps = props;
-        String soundSettingStr =  urlProps.getProperty("notification_vibrate");
-        int soundSetting = 1;
-        if(!StringHelper.isEmpty(soundSettingStr)){
-        	soundSetting = Integer.valueOf(soundSettingStr);
+        String vibrateSettingStr =  urlProps.getProperty("notification_vibrate");
+        int vibrateSetting = 1;
+        if(!StringHelper.isEmpty(vibrateSettingStr)){
+        	vibrateSetting = Integer.valueOf(vibrateSettingStr);
         }
         
-        return soundSetting;
+        return vibrateSetting;
     }
 	
 	/**
@@ -173,13 +173,13 @@ public class CommonPropertiesUtil {
         }    
         urlProps = props;
         // Defaults to 1, so the wap startup page is on unless the stored value says otherwise.
-        String soundSettingStr =  urlProps.getProperty("personalization_wap");
-        int soundSetting = 1;
-        if(!StringHelper.isEmpty(soundSettingStr)){
-        	soundSetting = Integer.valueOf(soundSettingStr);
+        String wapSettingStr =  urlProps.getProperty("personalization_wap");
+        int wapSetting = 1;
+        if(!StringHelper.isEmpty(wapSettingStr)){
+        	wapSetting = Integer.valueOf(wapSettingStr);
         }
         
-        return soundSetting;
+        return wapSetting;
     }
 	
 	/**

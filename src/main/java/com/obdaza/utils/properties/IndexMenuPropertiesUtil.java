@@ -122,13 +122,13 @@ public class IndexMenuPropertiesUtil {
           e.printStackTrace();   
         }    
         urlProps = props;
-        String soundSettingStr =  urlProps.getProperty("notification_vibrate");
-        int soundSetting = 1;
-        if(!StringHelper.isEmpty(soundSettingStr)){
-        	soundSetting = Integer.valueOf(soundSettingStr);
+        String vibrateSettingStr =  urlProps.getProperty("notification_vibrate");
+        int vibrateSetting = 1;
+        if(!StringHelper.isEmpty(vibrateSettingStr)){
+        	vibrateSetting = Integer.valueOf(vibrateSettingStr);
         }
         
-        return soundSetting;
+        return vibrateSetting;
     }
 	
 	/**
