@@ -563,10 +563,10 @@ public final class FileUtil {
 	 * @return 是否存在子目录
 	 */
 	public static boolean delAllFile(String path) {
-		boolean bea = false;
+		boolean hasSubDir = false;
 		File file = new File(path);
 		if (!file.exists()) {
-			return bea;
+			return hasSubDir;
 		}
 		if (file.isDirectory()) {
 			String[] tempList = file.list();
@@ -587,11 +587,11 @@ public final class FileUtil {
 					delAllFile(path + "/"+ tempList[i]);// 删除子目录里面的文件
 					// The return value means "a subdirectory was seen", not that deletion
 					// succeeded.
-					bea = true;
+					hasSubDir = true;
 				}
 			}
 		}
-		return bea;
+		return hasSubDir;
 	}
 	
 	/**

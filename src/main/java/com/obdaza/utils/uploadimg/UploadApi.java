@@ -18,7 +18,7 @@ public class UploadApi {
 
 	// 有些格式不需要转化直接传
 	public static void uploadImg(Bitmap bitmap, String mUrl, ResponseListener customPutListener) {
-		boolean isAuth = false;
+		boolean isAcceptedFormat = false;
 		List<FormImage> imglist = new ArrayList<FormImage>();
 		// Takes everything after the last slash; a path with no slash yields the whole string,
 		// since lastIndexOf returns -1.
@@ -26,24 +26,24 @@ public class UploadApi {
 			// Only these exact extensions keep their name; any other case variant, such as ".Png",
 			// gets renamed to ".jpg".
 			if (head.endsWith(".png")) {
-			isAuth = true;
+			isAcceptedFormat = true;
 		} else if(head.endsWith(".jpeg")) {
-			isAuth = true;
+			isAcceptedFormat = true;
 		}else if(head.endsWith(".jpg")) {
-			isAuth = true;
+			isAcceptedFormat = true;
 		}else if(head.endsWith(".JPEG")) {
-			isAuth = true;
+			isAcceptedFormat = true;
 		}else if(head.endsWith(".JPG")) {
-			isAuth = true;
+			isAcceptedFormat = true;
 		}else if(head.endsWith(".bmp")) {
-			isAuth = true;
+			isAcceptedFormat = true;
 		}
 		
 		
 		// Runs before the name is chosen, so a null bitmap is loaded from the path and rewritten
 		// as a .jpg copy in the app's cache first.
 		Bitmap bm = getBitmap(bitmap, mUrl, imglist);
-		if(!isAuth){
+		if(!isAcceptedFormat){
 			// 其他格式统一以.jpg命名
 			imglist.add(new FormImage(bm, (head.contains(".") ? head.substring(0, head.lastIndexOf(".")) : head) + ".jpg"));
 		}else{
