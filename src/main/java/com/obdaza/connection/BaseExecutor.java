@@ -250,8 +250,7 @@ public class BaseExecutor{
 		}
 		@Override
 		protected void onProgressUpdate(TaskResult... values) {
-			TaskResult result = values[0];
-			sendResultMessage(result);
+			sendResultMessage(values[0]);
 		}
 		/*
 		 * 执行完毕

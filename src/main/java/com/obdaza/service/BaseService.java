@@ -646,10 +646,6 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 						e.printStackTrace();
 					}
 				}
-				if (params != null) {
-					int length = params.length;
-
-				}
 			} else {
 				// When validation fails, only updateUI runs, so the UI can leave its loading
 				// state.

@@ -94,9 +94,7 @@ public class ImageLoaderUtil {
 	 * @return
 	 */
 	public ImageLoaderConfiguration getImageLoaderConfiguration(Context context) {
-		ImageLoaderConfiguration configuration = ImageLoaderConfiguration.createDefault(context);
-
-		return configuration;
+		return ImageLoaderConfiguration.createDefault(context);
 	}
 
 	/**
@@ -113,7 +111,7 @@ public class ImageLoaderUtil {
 			File cacheDir) {
 		// The memory cache holds 2 * 1024 * 1024 = 2,097,152 bytes and the disk cache 100 * 1024 *
 		// 1024 = 104,857,600 bytes. Decoded images kept in memory are capped at 480x800.
-		ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(context)
+		return new ImageLoaderConfiguration.Builder(context)
 				.defaultDisplayImageOptions(buider)
 				.memoryCacheExtraOptions(480, 800) // 内存缓存文件的最大长宽
 				.threadPoolSize(3) // 线程池内加载的数量
@@ -126,7 +124,6 @@ public class ImageLoaderUtil {
 				.imageDownloader(new BaseImageDownloader(context, 5 * 1000, 30 * 1000)) // connectTimeout (5 s), readTimeout (30 s)
 				.writeDebugLogs().writeDebugLogs() // Remove for release app
 				.build();
-		return configuration;
 
 	}
 
@@ -183,8 +180,7 @@ public class ImageLoaderUtil {
 		if (isRundImg) {
 			buider.displayer(new RoundedBitmapDisplayer(roundValue));
 		}
-		DisplayImageOptions options = buider.build();
-		return options;
+		return buider.build();
 	}
 
 	/**

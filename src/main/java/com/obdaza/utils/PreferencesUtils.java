@@ -65,8 +65,7 @@ public class PreferencesUtils {
         if (null == mShareConfig) {
             mShareConfig = context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS);
         }
-        Boolean if_check_network = mShareConfig.getBoolean("if_check_network", false);
-        return if_check_network;
+        return mShareConfig.getBoolean("if_check_network", false);
 
     }
 

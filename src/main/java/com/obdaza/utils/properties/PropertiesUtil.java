@@ -30,8 +30,7 @@ public class PropertiesUtil {
 
 		urlProps = props;
 		// Returns null when the asset or the key is missing, because the load error is swallowed.
-		String json = urlProps.getProperty("provices");
-		return json;
+		return urlProps.getProperty("provices");
 	}
 
 	/**
@@ -48,8 +47,7 @@ public class PropertiesUtil {
 
 		urlProps = props;
 		// Null if "city" is absent from the asset.
-		String json = urlProps.getProperty("city");
-		return json;
+		return urlProps.getProperty("city");
 	}
 
 	/**
@@ -66,8 +64,7 @@ public class PropertiesUtil {
 
 		urlProps = props;
 		// Null if "area_all" is absent from the asset.
-		String json = urlProps.getProperty("area_all");
-		return json;
+		return urlProps.getProperty("area_all");
 	}
 
 	/**

@@ -51,15 +51,13 @@ public class FormImage {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // Quality 60 of 100 trades detail for a smaller upload; fails if built without a bitmap.
         mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
-        byte[] value = stream.toByteArray();
-        return (value);
+        return stream.toByteArray();
     }
     
     // 按最大像素数压缩本地图片
     public byte[] getValue(int maxNumOfPixels) {
     	// Reads from mImagPath, so only valid for objects made with the path constructor.
-    	byte[] value = BitmapUtils.compressBitmap(maxNumOfPixels,mImagPath);
-		return value;
+    	return BitmapUtils.compressBitmap(maxNumOfPixels,mImagPath);
     }
 
     public String getMime() {

@@ -269,9 +269,8 @@ public class RotateViewOnTouchUtil {
 					v.setTranslationY(0);
 					v.setRotation(0);
 				} else {
-					View v2 = v;
 					fl_parent.removeView(v);
-					fl_parent.addView(v2, 0);
+					fl_parent.addView(v, 0);
 					fl_parent.invalidate();
 
 					v.setPivotX(originX2);
@@ -294,9 +293,8 @@ public class RotateViewOnTouchUtil {
 					v.setTranslationY(0);
 					v.setRotation(0);
 				} else {
-					View v2 = v;
 					fl_parent.removeView(v);
-					fl_parent.addView(v2, 0);
+					fl_parent.addView(v, 0);
 					fl_parent.invalidate();
 
 					v.setPivotX(originX);

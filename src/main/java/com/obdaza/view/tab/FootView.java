@@ -126,8 +126,7 @@ public class FootView extends LinearLayout implements Serializable, View.OnClick
     }
 
     private Drawable getDrawable(Resources res, int resid) {
-        Drawable drawable = res.getDrawable(resid);
-        return drawable;
+        return res.getDrawable(resid);
     }
 
     public void setTabClickListener(ITabClickListener onClickListener) {
