@@ -21,12 +21,10 @@ public class JsonUtils
 {
 	public static String getByKey(String result, String key) throws JSONException
 	{
-		String value = null;
 		// Input is trimmed first. Text that is not a JSON object, or a missing key, throws
 		// JSONException.
 		JSONObject obj = new JSONObject(result.trim());
-		value = obj.get(key).toString();
-		return value;
+		return obj.get(key).toString();
 	}
 
 	/**
@@ -73,18 +71,14 @@ public class JsonUtils
 
 	public static String getCode(String jsondata) throws JSONException
 	{
-		String value = null;
 		JSONObject obj = new JSONObject(jsondata.trim());
-		value = obj.get("code").toString();
-		return value;
+		return obj.get("code").toString();
 	}
 
 	public static String getDataJson(String jsondata) throws JSONException
 	{
-		String value = null;
 		JSONObject obj = new JSONObject(jsondata.trim());
-		value = obj.get("data").toString();
-		return value;
+		return obj.get("data").toString();
 	}
 
 	public static Boolean isJsonDataEmpty(String jsondata) throws JSONException
@@ -103,10 +97,8 @@ public class JsonUtils
 
 	public static String json2String(String jsondata) throws JSONException
 	{
-		String value = null;
 		JSONObject obj = new JSONObject(jsondata.trim());
-		value = obj.toString();
-		return value;
+		return obj.toString();
 	}
 
 	public static String getJson2String(String jsondata, String JSONobjValName) throws JSONException
@@ -387,8 +379,7 @@ public class JsonUtils
 			JSONObject objItem = (JSONObject) jsonArray.get(i);
 			if (objItem == null)
 				continue;
-			T objT = gson.fromJson(objItem.toString(), c);
-			datas[i] = objT;
+			datas[i] = gson.fromJson(objItem.toString(), c);
 		}
 		return datas;
 	}
