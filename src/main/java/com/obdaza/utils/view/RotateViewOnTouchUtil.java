@@ -40,7 +40,7 @@ public class RotateViewOnTouchUtil {
 	float layoutStartX, layoutStartY;
 	private int count = 0;
 	private FrameLayout fl_parent;
-	View v;
+	View topView;
 	ImageView iv;
 	long firClick = 0;
 	long secClick = 0;
@@ -128,14 +128,14 @@ public class RotateViewOnTouchUtil {
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN:
 			// Always acts on the last child, the one drawn on top.
-			v = fl_parent.getChildAt(fl_parent.getChildCount() - 1);
+			topView = fl_parent.getChildAt(fl_parent.getChildCount() - 1);
 
-			iv = (ImageView) v.findViewById(id);
-			originX = v.getLeft();
+			iv = (ImageView) topView.findViewById(id);
+			originX = topView.getLeft();
 			// The pivot Y is the view height, so rotation swings about the bottom edge.
-			originY = v.getHeight();
-			originX2 = v.getRight();
-			originY2 = v.getHeight();
+			originY = topView.getHeight();
+			originX2 = topView.getRight();
+			originY2 = topView.getHeight();
 			startX = event.getRawX();
 			startY = event.getRawY();
 			layoutStartX = event.getX();
@@ -222,20 +222,20 @@ public class RotateViewOnTouchUtil {
 					} else if (dx > 0) {
 						angle2 = (float) MathUtil.getAngle(originX2, originY2,
 								startX, startY, endX, endY);
-						v.setPivotX(originX2);
-						v.setPivotY(originY2);
-						v.setTranslationX(dx);
-						v.setTranslationY(0);
-						v.setRotation(angle2);
+						topView.setPivotX(originX2);
+						topView.setPivotY(originY2);
+						topView.setTranslationX(dx);
+						topView.setTranslationY(0);
+						topView.setRotation(angle2);
 					} else {
 						angle = (float) MathUtil.getAngle(originX, originY,
 								startX, startY, endX, endY);
 
-						v.setPivotX(originX);
-						v.setPivotY(originY);
-						v.setTranslationX(dx);
-						v.setTranslationY(0);
-						v.setRotation(-angle);
+						topView.setPivotX(originX);
+						topView.setPivotY(originY);
+						topView.setTranslationX(dx);
+						topView.setTranslationY(0);
+						topView.setRotation(-angle);
 					}
 				}
 			}
@@ -263,21 +263,21 @@ public class RotateViewOnTouchUtil {
 				// Rotations under 15 degrees snap back; larger ones move the top card to index 0,
 				// the bottom of the stack.
 				if (angle2 < 15) {
-					v.setPivotX(originX2);
-					v.setPivotY(originY2);
-					v.setTranslationX(0);
-					v.setTranslationY(0);
-					v.setRotation(0);
+					topView.setPivotX(originX2);
+					topView.setPivotY(originY2);
+					topView.setTranslationX(0);
+					topView.setTranslationY(0);
+					topView.setRotation(0);
 				} else {
-					fl_parent.removeView(v);
-					fl_parent.addView(v, 0);
+					fl_parent.removeView(topView);
+					fl_parent.addView(topView, 0);
 					fl_parent.invalidate();
 
-					v.setPivotX(originX2);
-					v.setPivotY(originY2);
-					v.setTranslationX(0);
-					v.setTranslationY(0);
-					v.setRotation(0);
+					topView.setPivotX(originX2);
+					topView.setPivotY(originY2);
+					topView.setTranslationX(0);
+					topView.setTranslationY(0);
+					topView.setRotation(0);
 					// After the reorder, child positions shift, so each child takes the layout
 					// stored for its new index.
 					for (int i = 0; i < fl_parent.getChildCount(); i++) {
@@ -287,21 +287,21 @@ public class RotateViewOnTouchUtil {
 				}
 			} else {
 				if (angle < 15) {
-					v.setPivotX(originX);
-					v.setPivotY(originY);
-					v.setTranslationX(0);
-					v.setTranslationY(0);
-					v.setRotation(0);
+					topView.setPivotX(originX);
+					topView.setPivotY(originY);
+					topView.setTranslationX(0);
+					topView.setTranslationY(0);
+					topView.setRotation(0);
 				} else {
-					fl_parent.removeView(v);
-					fl_parent.addView(v, 0);
+					fl_parent.removeView(topView);
+					fl_parent.addView(topView, 0);
 					fl_parent.invalidate();
 
-					v.setPivotX(originX);
-					v.setPivotY(originY);
-					v.setTranslationX(0);
-					v.setTranslationY(0);
-					v.setRotation(0);
+					topView.setPivotX(originX);
+					topView.setPivotY(originY);
+					topView.setTranslationX(0);
+					topView.setTranslationY(0);
+					topView.setRotation(0);
 					for (int i = 0; i < fl_parent.getChildCount(); i++) {
 						fl_parent.getChildAt(i).setLayoutParams(
 								lpList.get(i));
