@@ -53,15 +53,15 @@ public class BannerImageAdapter extends BaseAdapter {
     private String[] photoStrArr;
     private List<Banners> mBannerList;
   
-    public BannerImageAdapter(Context c, int[] resID) { 
-        mContext = c;   
+    public BannerImageAdapter(Context context, int[] resID) { 
+        mContext = context;   
         ids = resID;
         // 获取应用程序当前手机的宽度值
         sreenWidth = CommonUtils.getScreenWidth(mContext);
         // The int[] constructor gives a Local adapter, so getView reads ids, and an empty array
         // makes the modulo in getView divide by zero.
         src = ImagSrcType.Local;
-        mInflater = (LayoutInflater) c
+        mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }  
     

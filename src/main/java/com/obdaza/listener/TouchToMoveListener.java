@@ -18,7 +18,7 @@ public class TouchToMoveListener implements View.OnTouchListener {
 	 * reports positions to an optional listener.
 	 */
 	private static final String TAG = TouchToMoveListener.class.getSimpleName();
-	private Context tContext;
+	private Context mContext;
 	public WindowManager mWm;
 	public WindowManager.LayoutParams layoutParams;
 	int lastX;
@@ -41,8 +41,8 @@ public class TouchToMoveListener implements View.OnTouchListener {
 	int screenHeight;
 
 	public TouchToMoveListener(Context context) {
-		tContext = context;
-		mWm = (WindowManager) tContext.getSystemService(
+		mContext = context;
+		mWm = (WindowManager) mContext.getSystemService(
 				Context.WINDOW_SERVICE);
 		layoutParams = new WindowManager.LayoutParams();
 		

@@ -169,16 +169,16 @@ public class FootView extends LinearLayout implements Serializable, View.OnClick
                     } else {
                         viewLine.setBackgroundColor(getResources().getColor(R.color.gray));
                     }
-                    LayoutParams textLystem = new LayoutParams(1, LayoutParams.MATCH_PARENT);
+                    LayoutParams lineParams = new LayoutParams(1, LayoutParams.MATCH_PARENT);
 
                     if (devider_margin > 0) {
-                        textLystem.topMargin = (int) devider_margin;
-                        textLystem.bottomMargin = (int) devider_margin;
+                        lineParams.topMargin = (int) devider_margin;
+                        lineParams.bottomMargin = (int) devider_margin;
                     } else {
-                        textLystem.topMargin = 8;
-                        textLystem.bottomMargin = 8;
+                        lineParams.topMargin = 8;
+                        lineParams.bottomMargin = 8;
                     }
-                    addView(viewLine, textLystem);
+                    addView(viewLine, lineParams);
                 }
 
             }
