@@ -290,28 +290,28 @@ public class BaseExecutor{
 	private class TaskHandler extends Handler{
 		@Override
 		public void handleMessage(Message msg) {
-			TaskResult mTaskResult = (TaskResult) msg.obj;
+			TaskResult taskResult = (TaskResult) msg.obj;
 
-			if(StringHelper.notNull(mListener) && StringHelper.notNull(mTaskResult) && StringHelper.notNull(mTaskResult.task)){
+			if(StringHelper.notNull(mListener) && StringHelper.notNull(taskResult) && StringHelper.notNull(taskResult.task)){
 				switch (msg.what) {
 
 					case MESSAGE_POST_RESULT:
 						try {
 							// An exception thrown by onProcessData is passed to onException for
 							// the same action.
-							mListener.onProcessData(mTaskResult.task.action, mTaskResult.data, mTaskResult.task.params);
+							mListener.onProcessData(taskResult.task.action, taskResult.data, taskResult.task.params);
 						} catch (Exception e) {
 							VLog.e(getClass().getName(), "POST_RESULT:" + e.getMessage());
 							e.printStackTrace();
-							mListener.onException(mTaskResult.task.action, e, mTaskResult.task.params);
+							mListener.onException(taskResult.task.action, e, taskResult.task.params);
 						}
 						break;
 
 					case MESSAGE_POST_ERROR:
 						VLog.e(getClass().getName(), "POST_ERROR");
-						if(StringHelper.notNull(mTaskResult.exception)){
-							VLog.e(getClass().getName(), "POST_ERROR:" + mTaskResult.exception.getMessage());
-							mListener.onException(mTaskResult.task.action, mTaskResult.exception, mTaskResult.task.params);
+						if(StringHelper.notNull(taskResult.exception)){
+							VLog.e(getClass().getName(), "POST_ERROR:" + taskResult.exception.getMessage());
+							mListener.onException(taskResult.task.action, taskResult.exception, taskResult.task.params);
 						}
 						break;
 					default:

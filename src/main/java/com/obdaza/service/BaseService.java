@@ -394,19 +394,19 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 	 * message is replaced by the exception's own text.
 	 */
 	protected String getRequestExceptionMsg(Exception e) {
-		String REQUEST_ERROR = e.getMessage() != null ? e.getMessage() : e.toString();
-		if (!REQUEST_ERROR.contains("Exception")
-				|| REQUEST_ERROR.contains("101") && REQUEST_ERROR.contains("102")
-					&& REQUEST_ERROR.contains("103")
-					&& REQUEST_ERROR.contains("404")
-					&& REQUEST_ERROR.contains("500")) {
-			if (!REQUEST_ERROR.contains(" Exception : ")) {
-				REQUEST_ERROR =" Exception : " + REQUEST_ERROR;
+		String msg = e.getMessage() != null ? e.getMessage() : e.toString();
+		if (!msg.contains("Exception")
+				|| msg.contains("101") && msg.contains("102")
+					&& msg.contains("103")
+					&& msg.contains("404")
+					&& msg.contains("500")) {
+			if (!msg.contains(" Exception : ")) {
+				msg =" Exception : " + msg;
 			}else {
-				REQUEST_ERROR = "REQUEST_ERROR";
+				msg = "REQUEST_ERROR";
 			}
 		}
-		return REQUEST_ERROR;
+		return msg;
 	}
 
 

@@ -44,8 +44,8 @@ public class HttpURLConnectionAsyncTask extends BaseAsyncTask {
 
 			try {
 
-				File fileName = new File("/mnt/sdcard/obdaza/temp.jpg");
-				OutputStream os = new FileOutputStream(fileName);
+				File file = new File("/mnt/sdcard/obdaza/temp.jpg");
+				OutputStream os = new FileOutputStream(file);
 
 				byte data[] = new byte[1024 * 8];
 				int len = 0;
@@ -55,7 +55,7 @@ public class HttpURLConnectionAsyncTask extends BaseAsyncTask {
 				}
 				os.close();
 				// Only a completely written file reaches the listener; on an error it gets null.
-				imagePath = fileName;
+				imagePath = file;
 
 				is.close();
 			} catch (MalformedURLException e) {
