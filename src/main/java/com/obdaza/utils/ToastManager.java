@@ -111,7 +111,7 @@ public class ToastManager {
         if (iconID != 0)
             ((ImageView) view.findViewById(R.id.toast_icon)).setImageResource(iconID);
         else
-            ((ImageView) view.findViewById(R.id.toast_icon)).setVisibility(View.GONE);
+            view.findViewById(R.id.toast_icon).setVisibility(View.GONE);
         return view;
     }
 
@@ -135,7 +135,7 @@ public class ToastManager {
                         // the shared view may have hidden the icon for an earlier message
                         icon.setVisibility(View.VISIBLE);
                     } else
-                        ((ImageView) toast_view.findViewById(R.id.toast_icon)).setVisibility(View.GONE);
+                        toast_view.findViewById(R.id.toast_icon).setVisibility(View.GONE);
                     sendEmptyMessageDelayed(DISTOAST, msg.arg1);
                     break;
                 case DISTOAST:
