@@ -48,8 +48,7 @@ public class MvcInjector {
 			field.setAccessible(true);
 			// Needs a public or accessible no-argument constructor on the field's type; if that
 			// fails, the exception is logged and the field stays unchanged.
-			Object obj = field.getType().newInstance();
-			field.set(activity, obj);
+			field.set(activity, field.getType().newInstance());
 		} catch (Exception e) {
 			VLog.e(this, "====do mvc inject exception...");
 			e.printStackTrace();
@@ -77,8 +76,7 @@ public class MvcInjector {
 		try {
 			VLog.i(this, "====do mvc inject...");
 			field.setAccessible(true);
-			Object obj = field.getType().newInstance();
-			field.set(fragment, obj);
+			field.set(fragment, field.getType().newInstance());
 		} catch (Exception e) {
 			VLog.e(this, "====do mvc inject exception...");
 			e.printStackTrace();
