@@ -184,13 +184,13 @@ public class PreferencesUtils {
         }
     }
 
-    public static void setNotificationSetting(Context context, boolean bool) {
+    public static void setNotificationSetting(Context context, boolean enabled) {
         if (null == mShareConfig) {
             mShareConfig = context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS);
         }
         if (CommonUtils.notNull(mShareConfig)) {
             SharedPreferences.Editor editor = mShareConfig.edit();
-            editor.putBoolean("NOTIFICATIONABLE", bool);
+            editor.putBoolean("NOTIFICATIONABLE", enabled);
             editor.commit();
         }
     }
@@ -202,13 +202,13 @@ public class PreferencesUtils {
         return mShareConfig.getBoolean("NOTIFICATIONABLE", true);
     }
 
-    public static void setNotificationSoundSetting(Context context, boolean bool) {
+    public static void setNotificationSoundSetting(Context context, boolean enabled) {
         if (null == mShareConfig) {
             mShareConfig = context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS);
         }
         if (CommonUtils.notNull(mShareConfig)) {
             SharedPreferences.Editor editor = mShareConfig.edit();
-            editor.putBoolean("NOTIFICATION_SOUND", bool);
+            editor.putBoolean("NOTIFICATION_SOUND", enabled);
             editor.commit();
         }
     }
@@ -220,13 +220,13 @@ public class PreferencesUtils {
         return mShareConfig.getBoolean("NOTIFICATION_SOUND", true);
     }
 
-    public static void setNotificationVibrateSetting(Context context, boolean bool) {
+    public static void setNotificationVibrateSetting(Context context, boolean enabled) {
         if (null == mShareConfig) {
             mShareConfig = context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS);
         }
         if (CommonUtils.notNull(mShareConfig)) {
             SharedPreferences.Editor editor = mShareConfig.edit();
-            editor.putBoolean("NOTIFICATION_VIBRATE", bool);
+            editor.putBoolean("NOTIFICATION_VIBRATE", enabled);
             editor.commit();
         }
     }
