@@ -20,9 +20,6 @@ public class PostUploadRequest extends Request<String> {
 
 	private List<FormImage> mListItem;
 
-	/**
-	 * The same literal is repeated in getBodyContentType, so both must change together.
-	 */
 	private String BOUNDARY = "*****"; // 数据分隔线
 	private String MULTIPART_FORM_DATA = "multipart/form-data";
 	private ResponseListener mListener;
@@ -129,7 +126,7 @@ public class PostUploadRequest extends Request<String> {
 
 	@Override
 	public String getBodyContentType() {
-		 return MULTIPART_FORM_DATA + ";boundary=" + "*****";
+		 return MULTIPART_FORM_DATA + ";boundary=" + BOUNDARY;
 	}
 
    
