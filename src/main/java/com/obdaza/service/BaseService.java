@@ -535,19 +535,19 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 		// activity, and in the GET form an activity request has only 3 elements.
 		if ( params != null && params.length > 4 ) {
 			if ( params[3] == null ) {
-				VLog.i(this, "===BaseService onRequestEnd arg2[0] instanceof Activity");
+				VLog.i(this, "===BaseService onRequestEnd params[0] instanceof Activity");
 				activity = (Activity) params[0];
 			} else {
-				VLog.i(this, "===BaseService onRequestEnd arg2[0] instanceof Fragment");
+				VLog.i(this, "===BaseService onRequestEnd params[0] instanceof Fragment");
 				fragment = (Fragment) params[3];
 				activity = fragment.getActivity();
 			}
 		} else {
 			if ( params.length < 4 ) {
-				VLog.i(this, "===BaseService onRequestEnd arg2[0] instanceof Activity");
+				VLog.i(this, "===BaseService onRequestEnd params[0] instanceof Activity");
 				activity = (Activity) params[0];
 			} else {
-				VLog.i(this, "===BaseService onRequestEnd arg2[0] instanceof Fragment");
+				VLog.i(this, "===BaseService onRequestEnd params[0] instanceof Fragment");
 				fragment = (Fragment) params[3];
 				activity = fragment.getActivity();
 			}
@@ -678,7 +678,7 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 			validateResponse(activity, transid, "Exception", e.getMessage());
 			e.printStackTrace();
 		} catch ( Exception e) {
-			VLog.i(this, "===BaseService onRequestEnd arg2[0] instanceof Exception");
+			VLog.i(this, "===BaseService onRequestEnd params[0] instanceof Exception");
 			if ( fragment == null ) {
 				VLog.i(BaseService.class, "====BaseService onRequestEnd activity Exception 异常 ");
 				updateUI(activity, transid);
@@ -704,19 +704,19 @@ public class BaseService implements MyOnTaskHandlerListener, ValidateResponseLis
 		// fragment.
 		if ( params != null && params.length > 4 ) {
 			if ( params[3] == null ) {
-				VLog.i(this, "===BaseService onRequestException arg2[0] instanceof Activity");
+				VLog.i(this, "===BaseService onRequestException params[0] instanceof Activity");
 				activity = (Activity) params[0];
 			} else {
-				VLog.i(this, "===BaseService onRequestException arg2[0] instanceof Fragment");
+				VLog.i(this, "===BaseService onRequestException params[0] instanceof Fragment");
 				fragment = (Fragment) params[3];
 				activity = fragment.getActivity();
 			}
 		} else {
 			if ( params.length < 4 ) {
-				VLog.i(this, "===BaseService onRequestException arg2[0] instanceof Activity");
+				VLog.i(this, "===BaseService onRequestException params[0] instanceof Activity");
 				activity = (Activity) params[0];
 			} else {
-				VLog.i(this, "===BaseService onRequestException arg2[0] instanceof Fragment");
+				VLog.i(this, "===BaseService onRequestException params[0] instanceof Fragment");
 				fragment = (Fragment) params[3];
 				activity = fragment.getActivity();
 			}
